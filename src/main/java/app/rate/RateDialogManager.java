@@ -5,8 +5,8 @@ import android.content.Context;
 
 import welrario.Medicine.dictionary.R;
 
-import g.DialogBuilder;
-import g.DialogParams;
+import appcompat.AlertParams;
+import appcompat.DialogBuilder;
 
 import java.util.Date;
 
@@ -47,23 +47,23 @@ public final class RateDialogManager {
         if (!activity.isFinishing()) {
             DialogBuilder builder = new DialogBuilder(activity);
             RateDialogConfig config = this.config;
-            DialogParams params = (DialogParams) builder.params;
+            AlertParams params = (AlertParams) builder.params;
             params.message = activity.getString(R.string.rate_dialog_message);
             params.title = activity.getString(config.titleRes);
             params.cancelable = config.cancelable;
             String positive = activity.getString(config.okRes);
-            params.positiveText = positive;
+            params.positiveButtonText = positive;
             // Listener ids 0, 1 and 2 mark the positive, neutral and negative buttons.
-            params.positiveListener = new RateDialogClickListener(activity, 0, null);
+            params.positiveButtonListener = new RateDialogClickListener(activity, 0, null);
             // The neutral button is only shown when enabled in the config
             if (config.enabled) {
                 String neutral = activity.getString(config.cancelRes);
-                params.neutralText = neutral;
-                params.neutralListener = new RateDialogClickListener(activity, 1, null);
+                params.neutralButtonText = neutral;
+                params.neutralButtonListener = new RateDialogClickListener(activity, 1, null);
             }
             String negative = activity.getString(config.noRes);
-            params.negativeText = negative;
-            params.negativeListener = new RateDialogClickListener(activity, 2, null);
+            params.negativeButtonText = negative;
+            params.negativeButtonListener = new RateDialogClickListener(activity, 2, null);
             builder.create().show();
         }
     }

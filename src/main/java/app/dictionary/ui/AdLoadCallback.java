@@ -9,9 +9,9 @@ import welrario.Medicine.dictionary.HistoryActivity;
 import welrario.Medicine.dictionary.MainActivity;
 import welrario.Medicine.dictionary.SplashActivity;
 
-import compat.DictionaryActivity;
+import appcompat.DictionaryActivity;
 
-import interstitial.Interstitial;
+import interstitial.FullScreenAd;
 
 /**
  * kind picks the concrete activity: 0 Favorite, 1 History, 2 Main, anything else Splash. The held
@@ -64,16 +64,16 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
         int kind = this.kind;
         switch (kind) {
             case 0:
-                attachAd((Interstitial) obj);
+                attachAd((FullScreenAd) obj);
                 return;
             case 1:
-                attachAd((Interstitial) obj);
+                attachAd((FullScreenAd) obj);
                 return;
             case 2:
-                attachAd((Interstitial) obj);
+                attachAd((FullScreenAd) obj);
                 return;
             default:
-                attachAd((Interstitial) obj);
+                attachAd((FullScreenAd) obj);
                 return;
         }
     }
@@ -82,7 +82,7 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
      * Stores the ad on the activity and registers a FullScreenCallback with the matching index.
      * Default passes 3, which FullScreenCallback also treats as Splash.
      */
-    public final void attachAd(Interstitial ad) {
+    public final void attachAd(FullScreenAd ad) {
         int kind = this.kind;
         DictionaryActivity dictionaryActivity = this.activity;
         switch (kind) {

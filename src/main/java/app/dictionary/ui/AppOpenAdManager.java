@@ -9,8 +9,8 @@ import com.google.android.gms.internal.ads.rf;
 
 import java.util.Date;
 
-import builder.AdExtrasBuilder;
-import request.AdRequest;
+import requests.AdExtrasBuilder;
+import ads.AdRequest;
 
 public final class AppOpenAdManager {
 

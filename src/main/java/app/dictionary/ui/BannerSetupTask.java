@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-import adrequest.AdExtrasBuilder;
+import requests.AdExtrasBuilder;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -73,12 +73,12 @@ public final class BannerSetupTask implements Runnable {
                 favoriteActivity.topAdView.setAdSize(adSize);
                 // "come" in any case requests a collapsible banner anchored at the top. Any other
                 // value sends a plain request.
-                String topTag = favoriteActivity.adManager.getValue("app_list_topbanner_tapdown_tag");
+                String topTag = favoriteActivity.appConfig.getString("app_list_topbanner_tapdown_tag");
                 if (topTag.equalsIgnoreCase("come")) {
                     Bundle bundle = new Bundle();
                     bundle.putString("collapsible", "top");
                     AdExtrasBuilder extrasBuilder = new AdExtrasBuilder(24);
-                    extrasBuilder.addExtras(bundle);
+                    extrasBuilder.addNetworkExtras(bundle);
                     adRequest = new AdRequest(extrasBuilder);
                 } else {
                     AdExtrasBuilder extrasBuilder = new AdExtrasBuilder(24);
@@ -119,12 +119,12 @@ public final class BannerSetupTask implements Runnable {
                 }
                 favoriteActivity3.bottomAdView.setAdSize(adSize);
                 // "come" in any case anchors the collapsible banner at the bottom.
-                String bottomTag = favoriteActivity3.adManager.getValue("app_list_bottombanner_tapdown_tag");
+                String bottomTag = favoriteActivity3.appConfig.getString("app_list_bottombanner_tapdown_tag");
                 if (bottomTag.equalsIgnoreCase("come")) {
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("collapsible", "bottom");
                     AdExtrasBuilder extrasBuilder2 = new AdExtrasBuilder(24);
-                    extrasBuilder2.addExtras(bundle3);
+                    extrasBuilder2.addNetworkExtras(bundle3);
                     adRequest = new AdRequest(extrasBuilder2);
                 } else {
                     AdExtrasBuilder extrasBuilder2 = new AdExtrasBuilder(24);

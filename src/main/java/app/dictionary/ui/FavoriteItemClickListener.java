@@ -6,18 +6,18 @@ import android.view.View;
 
 import android.support.v4.media.b_2;
 
-import adclient.AdClients;
+import adclient.AdClientRegistry;
 import adclient.AdLoaderBuilder;
-import adclient.AdLoaderBuilderTask;
-import adclient.FallbackAdLoader;
-import adclient.FallbackAdLoaderStub;
+import adclient.CreateAdLoaderCommand;
+import adclient.NoOpAdLoader;
+import adclient.NoOpAdLoaderWrapper;
 
 import adlog.AdLogger;
 
-import adrequest.AdExtrasBuilder;
+import requests.AdExtrasBuilder;
 
 import ads.AdRequest;
-import ads.NativeAdLoader;
+import ads.AdLoader;
 
 import welrario.Medicine.dictionary.FavoriteActivity;
 import welrario.Medicine.dictionary.MainActivity;
@@ -26,14 +26,14 @@ import welrario.Medicine.dictionary.R;
 import com.google.android.gms.internal.ads.bq;
 import com.google.android.gms.internal.ads.zm;
 
-import compat.AlertParams;
-import compat.DialogBuilder;
+import appcompat.AlertParams;
+import appcompat.DialogBuilder;
 
-import interstitial.Interstitial;
+import interstitial.FullScreenAd;
 
-import model.WordItem;
+import data.WordItem;
 
-import shared.AppState;
+import state.AppState;
 
 /**
  * kind 0 opens the word at position in MainActivity. Any other kind asks whether to delete that
@@ -61,14 +61,14 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
                 int itemPosition = this.position;
                 // The word is handed over through static AppState fields, not through Intent
                 // extras.
-                AppState.selectedWord = ((WordItem) adapter.items.get(itemPosition)).word;
-                AppState.openWord = true;
+                AppState.pendingWord = ((WordItem) adapter.items.get(itemPosition)).englishWord;
+                AppState.hasPendingWord = true;
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: an existing MainActivity is reused and the
                 // activities above it are finished.
                 adapter.context.startActivity(
                         new Intent(adapter.context, MainActivity.class).setFlags(67108864));
                 FavoriteActivity favoriteActivity = (FavoriteActivity) adapter.activity;
-                Interstitial interstitialAd = favoriteActivity.interstitialAd;
+                FullScreenAd interstitialAd = favoriteActivity.interstitialAd;
                 // Shown only when an interstitial is loaded. The field is null after a failed load
                 // or after a dismissal.
                 if (interstitialAd != null) {
@@ -93,24 +93,24 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
                 favoriteActivity2.bottomAdContainer.setVisibility(8);
                 favoriteActivity2.topAdContainer.setVisibility(8);
                 String string = favoriteActivity2.getResources().getString(R.string.admob_nativeid);
-                b_2 adsManager = AdClients.instance.factory;
+                b_2 adsManager = AdClientRegistry.instance.apiBroker;
                 bq bqVar = new bq();
                 // Loads a native ad whose listener fills the dialog's inflated view.
                 AdLoaderBuilder loaderBuilder =
-                        (AdLoaderBuilder) new AdLoaderBuilderTask(adsManager, favoriteActivity2, string, bqVar).execute(favoriteActivity2, false);
+                        (AdLoaderBuilder) new CreateAdLoaderCommand(adsManager, favoriteActivity2, string, bqVar).execute(favoriteActivity2, false);
                 NativeAdListener nativeAdListener = new NativeAdListener(adapter2, 0, inflate);
                 try {
                     loaderBuilder.addNativeAdListener(new zm(nativeAdListener, 1));
                 } catch (RemoteException e) {
-                    AdLogger.warn("Failed to add google native ad listener", e);
+                    AdLogger.logWarning("Failed to add google native ad listener", e);
                 }
-                NativeAdLoader adLoader;
+                AdLoader adLoader;
                 try {
-                    adLoader = new NativeAdLoader(favoriteActivity2, loaderBuilder.build());
+                    adLoader = new AdLoader(favoriteActivity2, loaderBuilder.build());
                 } catch (RemoteException e) {
-                    AdLogger.error("Failed to build AdLoader.", e);
-                    FallbackAdLoader fallbackLoader = new FallbackAdLoader(new FallbackAdLoaderStub());
-                    adLoader = new NativeAdLoader(favoriteActivity2, fallbackLoader);
+                    AdLogger.logError("Failed to build AdLoader.", e);
+                    NoOpAdLoaderWrapper fallbackLoader = new NoOpAdLoaderWrapper(new NoOpAdLoader());
+                    adLoader = new AdLoader(favoriteActivity2, fallbackLoader);
                 }
                 adLoader.loadAd(new AdRequest(new AdExtrasBuilder(24)));
                 String string2 = favoriteActivity2.getResources().getString(R.string.click_yes);

@@ -17,7 +17,7 @@ import welrario.Medicine.dictionary.FavoriteActivity;
 import welrario.Medicine.dictionary.HistoryActivity;
 import welrario.Medicine.dictionary.R;
 import state.AppState;
-import words.WordItem;
+import data.WordItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,15 +101,15 @@ public final class HistoryAdapter extends BaseAdapter {
                 View listItem = (LinearLayoutCompat) itemView.findViewById(R.id.listitem);
                 View deleteButton = (AppCompatImageView) itemView.findViewById(R.id.delete);
                 // The trailing newline leaves a blank line under the word.
-                wordText.setText((CharSequence) (((WordItem) items.get(n)).word + "\n"));
-                float textSize = AppState.textSize;
+                wordText.setText((CharSequence) (((WordItem) items.get(n)).englishWord + "\n"));
+                float textSize = AppState.fontSize;
                 Context favoriteContext = (FavoriteActivity) dictionaryActivity;
-                // Size is AppState.textSize times the screen density, and the meaning is two units
+                // Size is AppState.fontSize times the screen density, and the meaning is two units
                 // smaller. For example, textSize 16 at density 2 gives 32 for the word and 28 for
                 // the meaning.
                 wordText.setTextSize(textSize * favoriteContext.getResources().getDisplayMetrics().density);
-                meaningText.setText((CharSequence) ((WordItem) items.get(n)).meaning);
-                meaningText.setTextSize((AppState.textSize - 2) * favoriteContext.getResources().getDisplayMetrics().density);
+                meaningText.setText((CharSequence) ((WordItem) items.get(n)).hindiWord);
+                meaningText.setTextSize((AppState.fontSize - 2) * favoriteContext.getResources().getDisplayMetrics().density);
                 // Alternate row colours
                 if (n % 2 != 0) {
                     listItem.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -136,12 +136,12 @@ public final class HistoryAdapter extends BaseAdapter {
                 AppCompatTextView historyMeaningText = (AppCompatTextView) historyItemView.findViewById(R.id.translatedText);
                 LinearLayoutCompat historyListItem = (LinearLayoutCompat) historyItemView.findViewById(R.id.listitem);
                 AppCompatImageView historyDeleteButton = (AppCompatImageView) historyItemView.findViewById(R.id.delete);
-                historyWordText.setText((CharSequence) (((WordItem) items.get(n)).word + "\n"));
-                float historyTextSize = AppState.textSize;
+                historyWordText.setText((CharSequence) (((WordItem) items.get(n)).englishWord + "\n"));
+                float historyTextSize = AppState.fontSize;
                 Context historyContext = (HistoryActivity) dictionaryActivity;
                 historyWordText.setTextSize(historyTextSize * historyContext.getResources().getDisplayMetrics().density);
-                historyMeaningText.setText((CharSequence) ((WordItem) items.get(n)).meaning);
-                historyMeaningText.setTextSize((AppState.textSize - 2) * historyContext.getResources().getDisplayMetrics().density);
+                historyMeaningText.setText((CharSequence) ((WordItem) items.get(n)).hindiWord);
+                historyMeaningText.setTextSize((AppState.fontSize - 2) * historyContext.getResources().getDisplayMetrics().density);
                 if (n % 2 != 0) {
                     historyListItem.setBackgroundColor(Color.parseColor("#ffffff"));
                 } else {

@@ -72,7 +72,7 @@ public final class HistoryBannerRunnable implements Runnable {
                     }
                     // The width is passed in dp. For example, a 1080 px container at density 2.75
                     // gives 392.
-                    topAdSize = AdSize.a(activity, (int) (width / activity.getResources().getDisplayMetrics().density));
+                    topAdSize = AdSize.getAdaptiveSize(activity, (int) (width / activity.getResources().getDisplayMetrics().density));
                 } else {
                     Display display = activity.getWindowManager().getDefaultDisplay();
                     DisplayMetrics metrics = new DisplayMetrics();
@@ -82,13 +82,13 @@ public final class HistoryBannerRunnable implements Runnable {
                     if (width == 0.0F) {
                         width = (float) metrics.widthPixels;
                     }
-                    topAdSize = AdSize.a(activity, (int) (width / density));
+                    topAdSize = AdSize.getAdaptiveSize(activity, (int) (width / density));
                 }
                 activity.topAdView.setAdSize(topAdSize);
                 AdRequest topAdRequest;
                 // A remote-config value of "come", matched ignoring case, makes the banner
                 // collapsible and anchored to the top. Any other value sends a plain request.
-                if (activity.remoteConfig.getString("app_list_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
+                if (activity.appConfig.getString("app_list_topbanner_tapdown_tag").equalsIgnoreCase("come")) {
                     Bundle extras = new Bundle();
                     extras.putString("collapsible", "top");
                     AdExtrasBuilder builder = new AdExtrasBuilder(24);
@@ -115,7 +115,7 @@ public final class HistoryBannerRunnable implements Runnable {
                     if (width == 0.0F) {
                         width = (float) bounds.width();
                     }
-                    bottomAdSize = AdSize.a(activity, (int) (width / activity.getResources().getDisplayMetrics().density));
+                    bottomAdSize = AdSize.getAdaptiveSize(activity, (int) (width / activity.getResources().getDisplayMetrics().density));
                 } else {
                     Display display = activity.getWindowManager().getDefaultDisplay();
                     DisplayMetrics metrics = new DisplayMetrics();
@@ -125,11 +125,11 @@ public final class HistoryBannerRunnable implements Runnable {
                     if (width == 0.0F) {
                         width = (float) metrics.widthPixels;
                     }
-                    bottomAdSize = AdSize.a(activity, (int) (width / density));
+                    bottomAdSize = AdSize.getAdaptiveSize(activity, (int) (width / density));
                 }
                 activity.bottomAdView.setAdSize(bottomAdSize);
                 AdRequest bottomAdRequest;
-                if (activity.remoteConfig.getString("app_list_bottombanner_tapdown_tag").equalsIgnoreCase("come")) {
+                if (activity.appConfig.getString("app_list_bottombanner_tapdown_tag").equalsIgnoreCase("come")) {
                     Bundle extras = new Bundle();
                     extras.putString("collapsible", "bottom");
                     AdExtrasBuilder builder = new AdExtrasBuilder(24);

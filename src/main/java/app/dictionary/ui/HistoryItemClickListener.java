@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import adclient.AdClientRegistry;
-import adclient.AdLoaderBuilderDelegate;
+import adclient.AdLoaderBuilder;
 import adclient.CreateAdLoaderCommand;
 import adclient.NoOpAdLoader;
 import adclient.NoOpAdLoaderWrapper;
@@ -22,10 +22,10 @@ import welrario.Medicine.dictionary.MainActivity;
 import welrario.Medicine.dictionary.R;
 import com.google.android.gms.internal.ads.bq;
 import com.google.android.gms.internal.ads.zm;
-import fullscreen.FullScreenAd;
+import interstitial.FullScreenAd;
 import requests.AdExtrasBuilder;
 import state.AppState;
-import words.WordItem;
+import data.WordItem;
 
 /**
  * Row click handler for the history list. Kind 0 opens the word in MainActivity; any other kind
@@ -53,8 +53,8 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             case 0: {
                 // The word reaches MainActivity through AppState, not the intent, and is set
                 // before the activity is started.
-                AppState.pendingWord = ((WordItem) adapter.items.get(n)).word;
-                AppState.openedFromHistory = true;
+                AppState.pendingWord = ((WordItem) adapter.items.get(n)).englishWord;
+                AppState.hasPendingWord = true;
                 Context context = adapter.context;
                 Intent intent = new Intent(context, MainActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP: an existing MainActivity is brought back and the
@@ -88,10 +88,10 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 String nativeAdUnitId = historyActivity.getResources().getString(R.string.admob_nativeid);
                 b_2 apiBroker = AdClientRegistry.instance.apiBroker;
                 bq adapterCreator = new bq();
-                AdLoaderBuilderDelegate loaderBuilder = (AdLoaderBuilderDelegate) new CreateAdLoaderCommand(apiBroker, historyActivity, nativeAdUnitId, adapterCreator).execute(historyActivity, false);
-                NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(adapter, 1, dialogView);
+                AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new CreateAdLoaderCommand(apiBroker, historyActivity, nativeAdUnitId, adapterCreator).execute(historyActivity, false);
+                NativeAdListener nativeAdListener = new NativeAdListener(adapter, 1, dialogView);
                 try {
-                    loaderBuilder.setNativeAdListener(new zm(nativeAdListener, 1));
+                    loaderBuilder.addNativeAdListener(new zm(nativeAdListener, 1));
                 } catch (RemoteException e) {
                     AdLogger.logWarning("Failed to add google native ad listener", e);
                 }

@@ -51,7 +51,7 @@ public final class MainBannerRunnable implements Runnable {
                         width = (float) bounds.width();
                     }
                     // The size is given in dp. For example, 1440 px at density 3.5 gives 411.
-                    topAdSize = AdSize.a(activity, (int) (width / activity.getResources().getDisplayMetrics().density));
+                    topAdSize = AdSize.getAdaptiveSize(activity, (int) (width / activity.getResources().getDisplayMetrics().density));
                 } else {
                     Display display = activity.getWindowManager().getDefaultDisplay();
                     DisplayMetrics metrics = new DisplayMetrics();
@@ -61,7 +61,7 @@ public final class MainBannerRunnable implements Runnable {
                     if (width == 0.0F) {
                         width = (float) metrics.widthPixels;
                     }
-                    topAdSize = AdSize.a(activity, (int) (width / density));
+                    topAdSize = AdSize.getAdaptiveSize(activity, (int) (width / density));
                 }
 
                 activity.topAdView.setAdSize(topAdSize);
@@ -97,7 +97,7 @@ public final class MainBannerRunnable implements Runnable {
                     if (width == 0.0F) {
                         width = (float) bounds.width();
                     }
-                    bottomAdSize = AdSize.a(activity, (int) (width / activity.getResources().getDisplayMetrics().density));
+                    bottomAdSize = AdSize.getAdaptiveSize(activity, (int) (width / activity.getResources().getDisplayMetrics().density));
                 } else {
                     Display display = activity.getWindowManager().getDefaultDisplay();
                     DisplayMetrics metrics = new DisplayMetrics();
@@ -107,7 +107,7 @@ public final class MainBannerRunnable implements Runnable {
                     if (width == 0.0F) {
                         width = (float) metrics.widthPixels;
                     }
-                    bottomAdSize = AdSize.a(activity, (int) (width / density));
+                    bottomAdSize = AdSize.getAdaptiveSize(activity, (int) (width / density));
                 }
 
                 activity.bottomAdView.setAdSize(bottomAdSize);

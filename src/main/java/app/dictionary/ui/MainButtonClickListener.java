@@ -9,7 +9,7 @@ import android.widget.Toast;
 import welrario.Medicine.dictionary.MainActivity;
 import welrario.Medicine.dictionary.R;
 
-import v4.DbHelper;
+import data.DbHelper;
 
 /**
  * Action 2 toggles the favourite, 1 toggles the buttons, 3 speaks the input, 4 shares the

@@ -47,8 +47,8 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.searchInput.setText((CharSequence) "");
                 activity.searchButton.setVisibility(View.VISIBLE);
                 activity.backButton.setVisibility(View.GONE);
-                AppState.selectedWord = null;
-                activity.onSearchCleared();
+                AppState.pendingWord = null;
+                activity.advanceAdCounter();
         }
     }
 }

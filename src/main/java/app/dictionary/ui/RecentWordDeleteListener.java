@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import appcompat.DictionaryActivity;
 import welrario.Medicine.dictionary.FavoriteActivity;
 import welrario.Medicine.dictionary.HistoryActivity;
-import v4.DbHelper;
-import words.WordItem;
+import data.DbHelper;
+import data.WordItem;
 
 /**
  * Positive button of the delete dialog: removes the word at position from recent_words and reloads
@@ -45,7 +45,7 @@ public final class RecentWordDeleteListener implements DialogInterface.OnClickLi
                 favoriteActivity.topAdContainer.setVisibility(View.VISIBLE);
                 try {
                     dialogInterface.cancel();
-                    DbHelper favoriteDbHelper = ((FavoriteActivity) dictionaryActivity).favoriteDbHelper;
+                    DbHelper favoriteDbHelper = ((FavoriteActivity) dictionaryActivity).wordsDb;
                     // The stored row is matched by the WordItem's id, because position only
                     // indexes the in-memory list. The list is reloaded afterwards so the deleted
                     // word leaves the screen.
@@ -64,7 +64,7 @@ public final class RecentWordDeleteListener implements DialogInterface.OnClickLi
                 historyActivity.topAdContainer.setVisibility(View.VISIBLE);
                 try {
                     dialogInterface.cancel();
-                    DbHelper historyDbHelper = ((HistoryActivity) dictionaryActivity2).historyDbHelper;
+                    DbHelper historyDbHelper = ((HistoryActivity) dictionaryActivity2).wordsDb;
                     int id2 = ((WordItem) historyAdapter2.items.get(n)).id;
                     ((SQLiteDatabase) historyDbHelper.database).delete("recent_words", "id = ?", new String[]{String.valueOf(id2)});
                     ((HistoryActivity) dictionaryActivity2).loadHistoryWords();

@@ -138,22 +138,22 @@ public final class TaggedHolder implements EventLogger, o0.ViewCommand, k.MenuCa
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
             intent.setFlags(67108864);
             activity.startActivity(intent);
-            activity.onNavigationStarted();
+            activity.advanceAdCounter();
         } else if (itemId == R.id.nav_fav) {
             Intent intent = new Intent(activity, FavoriteActivity.class);
             intent.setFlags(67108864);
             activity.startActivity(intent);
-            activity.onNavigationStarted();
+            activity.advanceAdCounter();
         } else if (itemId == R.id.nav_settings) {
             Intent intent = new Intent(activity, SettingsActivity.class);
             intent.setFlags(67108864);
             activity.startActivity(intent);
-            activity.onNavigationStarted();
+            activity.advanceAdCounter();
         } else if (itemId == R.id.nav_privacy_policy) {
             Intent intent = new Intent(activity, PrivacyPolicyActivity.class);
             intent.setFlags(67108864);
             activity.startActivity(intent);
-            activity.onNavigationStarted();
+            activity.advanceAdCounter();
         } else if (itemId == R.id.nav_share_app) {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");

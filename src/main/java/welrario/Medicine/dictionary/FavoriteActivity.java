@@ -19,7 +19,7 @@ import ads.BannerAdBase;
 
 import background.ConfigTask;
 
-import base.DictionaryActivity;
+import appcompat.DictionaryActivity;
 
 import com.google.android.gms.tasks.Tasks;
 
@@ -51,8 +51,8 @@ public class FavoriteActivity extends DictionaryActivity {
     public FullScreenAd interstitialAd;
     public AdView topAdView;
     public AdView bottomAdView;
-    public FrameLayout topBannerContainer;
-    public FrameLayout bottomBannerContainer;
+    public FrameLayout topAdContainer;
+    public FrameLayout bottomAdContainer;
 
     /**
      * super is not called, so back never simply finishes this screen. It always starts
@@ -81,7 +81,7 @@ public class FavoriteActivity extends DictionaryActivity {
         // previous fontSize unchanged.
         String size = PreferenceManager.getDefaultSharedPreferences(this).getString(getString(R.string.sp_key_fontsize), "20");
         try {
-            core.AppState.fontSize = Integer.parseInt(size);
+            state.AppState.fontSize = Integer.parseInt(size);
         } catch (NumberFormatException e) {
             System.out.println("Could not parse " + e);
         }
@@ -98,27 +98,27 @@ public class FavoriteActivity extends DictionaryActivity {
         this.appConfig.apply();
         AdRequest adRequest = new AdRequest(new requests.AdExtrasBuilder(24));
         FullScreenAd.load(this, getResources().getString(R.string.admob_inter), adRequest, new AdLoadCallback(this, 0));
-        this.topBannerContainer = (FrameLayout) findViewById(R.id.ad_top_view_container);
+        this.topAdContainer = (FrameLayout) findViewById(R.id.ad_top_view_container);
         // Only the value come, in any case, shows the slot. Setup is queued with post on the
         // container.
         if (this.appConfig.getString("app_list_topbanner_tag").equalsIgnoreCase("come")) {
-            this.topBannerContainer.setVisibility(View.VISIBLE);
-            this.topBannerContainer.post(new BannerSetupTask(this, 0));
+            this.topAdContainer.setVisibility(View.VISIBLE);
+            this.topAdContainer.post(new BannerSetupTask(this, 0));
         } else {
             // Otherwise an AdView is still created with the banner unit, but the container is
             // hidden and the view is not added here.
             this.topAdView = new AdView(this);
             this.topAdView.setAdUnitId(getResources().getString(R.string.admob_banner));
-            this.topBannerContainer.setVisibility(View.GONE);
+            this.topAdContainer.setVisibility(View.GONE);
         }
-        this.bottomBannerContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        this.bottomAdContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         if (this.appConfig.getString("app_list_bottombanner_tag").equalsIgnoreCase("come")) {
-            this.bottomBannerContainer.setVisibility(View.VISIBLE);
-            this.bottomBannerContainer.post(new BannerSetupTask(this, 1));
+            this.bottomAdContainer.setVisibility(View.VISIBLE);
+            this.bottomAdContainer.post(new BannerSetupTask(this, 1));
         } else {
             this.bottomAdView = new AdView(this);
             this.bottomAdView.setAdUnitId(getResources().getString(R.string.admob_banner));
-            this.bottomBannerContainer.setVisibility(View.GONE);
+            this.bottomAdContainer.setVisibility(View.GONE);
         }
         // onCreate runs on the UI thread, so this task runs at once instead of being queued.
         runOnUiThread(new BannerSetupTask(this, 2));

@@ -19,7 +19,7 @@ import ads.BannerAdBase;
 
 import background.ConfigTask;
 
-import base.DictionaryActivity;
+import appcompat.DictionaryActivity;
 
 import com.google.android.gms.tasks.Tasks;
 
@@ -51,8 +51,8 @@ public class HistoryActivity extends DictionaryActivity {
     public FullScreenAd interstitialAd;
     public AdView topAdView;
     public AdView bottomAdView;
-    public FrameLayout topBannerContainer;
-    public FrameLayout bottomBannerContainer;
+    public FrameLayout topAdContainer;
+    public FrameLayout bottomAdContainer;
 
     /**
      * Back always goes to MainActivity through a new start and does not call super, so this screen
@@ -77,11 +77,11 @@ public class HistoryActivity extends DictionaryActivity {
             getTopBar().refresh();
         }
         this.tvHistory = (AppCompatTextView) findViewById(R.id.tvHistory);
-        // The stored size is a string, default 20. When parsing fails, core.AppState.fontSize
+        // The stored size is a string, default 20. When parsing fails, state.AppState.fontSize
         // keeps its earlier value.
         String size = PreferenceManager.getDefaultSharedPreferences(this).getString(getString(R.string.sp_key_fontsize), "20");
         try {
-            core.AppState.fontSize = Integer.parseInt(size);
+            state.AppState.fontSize = Integer.parseInt(size);
         } catch (NumberFormatException e) {
             System.out.println("Could not parse " + e);
         }
@@ -98,27 +98,27 @@ public class HistoryActivity extends DictionaryActivity {
         this.appConfig.apply();
         AdRequest build = new AdRequest(new requests.AdExtrasBuilder(24));
         FullScreenAd.load(this, getResources().getString(R.string.admob_inter), build, new AdLoadCallback(this, 1));
-        this.topBannerContainer = (FrameLayout) findViewById(R.id.ad_top_view_container);
+        this.topAdContainer = (FrameLayout) findViewById(R.id.ad_top_view_container);
         // Only come, compared case-insensitively, makes the top slot visible and posts its setup
         // to the container.
         if (this.appConfig.getString("app_list_topbanner_tag").equalsIgnoreCase("come")) {
-            this.topBannerContainer.setVisibility(View.VISIBLE);
-            this.topBannerContainer.post(new HistoryBannerRunnable(this, 2));
+            this.topAdContainer.setVisibility(View.VISIBLE);
+            this.topAdContainer.post(new HistoryBannerRunnable(this, 2));
         } else {
             // In the other branch an AdView exists only as a field with the banner unit set, while
             // its container stays hidden.
             this.topAdView = new AdView(this);
             this.topAdView.setAdUnitId(getResources().getString(R.string.admob_banner));
-            this.topBannerContainer.setVisibility(View.GONE);
+            this.topAdContainer.setVisibility(View.GONE);
         }
-        this.bottomBannerContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        this.bottomAdContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         if (this.appConfig.getString("app_list_bottombanner_tag").equalsIgnoreCase("come")) {
-            this.bottomBannerContainer.setVisibility(View.VISIBLE);
-            this.bottomBannerContainer.post(new HistoryBannerRunnable(this, 3));
+            this.bottomAdContainer.setVisibility(View.VISIBLE);
+            this.bottomAdContainer.post(new HistoryBannerRunnable(this, 3));
         } else {
             this.bottomAdView = new AdView(this);
             this.bottomAdView.setAdUnitId(getResources().getString(R.string.admob_banner));
-            this.bottomBannerContainer.setVisibility(View.GONE);
+            this.bottomAdContainer.setVisibility(View.GONE);
         }
         // Already on the UI thread here, so the runnable executes immediately.
         runOnUiThread(new HistoryBannerRunnable(this, 4));

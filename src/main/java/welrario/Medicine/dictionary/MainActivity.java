@@ -51,7 +51,6 @@ import com.google.android.gms.internal.ads.bs;
 import com.google.android.gms.internal.ads.zm;
 import com.google.android.gms.internal.measurement.a1_2;
 import com.google.android.gms.internal.measurement.g1_2;
-import com.google.android.gms.internal.measurement.m3_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -59,13 +58,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import data.WordDatabaseHelper;
+import db.WordDatabaseHelper;
 import data.WordItem;
 
-import f8.b_2;
+import config.AppConfig;
 
 import g.c_2;
-import g.r_2;
+import appcompat.DictionaryActivity;
 
 import g6.e_2;
 
@@ -74,21 +73,32 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import k6.d_2;
+import review.DialogManager;
 
 import k7.u_2;
 
 import q2.h_2;
 import q2.t;
 
-import s3.f;
-import s3.i_2;
+import ads.AdLoader;
+import ads.AdRequest;
+import ads.AdView;
+import ads.BannerAdBase;
+import adclient.AdClientRegistry;
+import adclient.AdLoaderBuilder;
+import adclient.CreateAdLoaderCommand;
+import adclient.NoOpAdLoader;
+import adclient.NoOpAdLoaderWrapper;
+import adlog.AdLogger;
+import appupdate.AppUpdateService;
+import interstitial.FullScreenAd;
+import requests.AdExtrasBuilder;
 
 import state.AppState;
 
-import t5.a_2;
+import t5.NavigationItemListener;
 
-import u7.g0_2;
+import background.ConfigTask;
 
 import app.dictionary.ui.AdLoadCallback;
 import app.dictionary.ui.ExitDialogListener;
@@ -96,24 +106,21 @@ import app.dictionary.ui.MainActivityHolder;
 import app.dictionary.ui.MainBannerRunnable;
 import app.dictionary.ui.MainButtonClickListener;
 import app.dictionary.ui.MainClickListener;
-import ui.NativeAdListener;
+import app.dictionary.ui.NativeAdListener;
 import app.dictionary.ui.UpdateDialogListener;
 import app.dictionary.ui.UpdateFlowListener;
 
-import v4.DbHelper;
+import data.DbHelper;
 
-import y3.e0_2;
-import y3.j_2;
-import y3.n2_2;
-import y3.o;
-import y3.o2_2;
+import app.rate.RateDialogConfig;
+import app.rate.RateDialogManager;
 
 /**
  * The main dictionary screen. It handles search with suggestions, word lookup in the "words"
  * table, recent words, speech output, banner, interstitial and native ads, and update and rating
  * prompts.
  */
-public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.OnItemClickListener, TextToSpeech.OnInitListener {
+public class MainActivity extends DictionaryActivity implements NavigationItemListener, TextWatcher, AdapterView.OnItemClickListener, TextToSpeech.OnInitListener {
 
     public static final int INITIAL_VALUE;
 
@@ -126,23 +133,23 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
     public FloatingActionButton mainFab, firstFab, secondFab, thirdFab;
     public e_2 appUpdateManager;
     public FirebaseAnalytics analytics;
-    public b4.a_2 interstitialAd;
-    public b_2 remoteConfig;
+    public FullScreenAd interstitialAd;
+    public AppConfig remoteConfig;
     public DbHelper wordStore;
     public AppCompatImageButton searchButton, backButton;
     public AppCompatAutoCompleteTextView searchInput;
-    public boolean isLoaded = false, isFavourite = false;
+    public boolean isLoaded = false, isFavorite = false;
     public Toolbar toolbar;
     /**
      * -1 means no word has been loaded yet.
      */
     public int currentWordId = -1;
     public TextToSpeech tts;
-    public d_2 reviewManager;
+    public DialogManager reviewManager;
     public MainActivityHolder updateListener;
     public FrameLayout topAdContainer, bottomAdContainer;
     public u_2 analyticsManager;
-    public i_2 topAdView, bottomAdView;
+    public AdView topAdView, bottomAdView;
     public AppCompatTextView englishText, hindiText;
     public final MainClickListener backClickListener = new MainClickListener(this, 1);
     public final MainButtonClickListener searchClickListener = new MainButtonClickListener(this, 5);
@@ -182,27 +189,27 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
             // The bottom banner is hidden while the dialog holds its own native ad.
             bottomAdContainer.setVisibility(View.GONE);
             String nativeAdId = getResources().getString(R.string.admob_nativeid);
-            android.support.v4.media.b_2 adClient = o.f.b;
+            android.support.v4.media.b_2 adClient = AdClientRegistry.instance.apiBroker;
             bq adapterCreator = new bq();
-            e0_2 adLoader = (e0_2) new j_2(adClient, this, nativeAdId, adapterCreator).d(this, false);
-            m3_2 adListener = new m3_2(this, view, 11);
+            AdLoaderBuilder adLoader = (AdLoaderBuilder) new CreateAdLoaderCommand(adClient, this, nativeAdId, adapterCreator).execute(this, false);
+            NativeAdListener adListener = new NativeAdListener(this, 11, view);
             try {
-                adLoader.x2(new zm(adListener, 1));
+                adLoader.addNativeAdListener(new zm(adListener, 1));
             } catch (RemoteException e) {
-                a4.e0_2.k("Failed to add google native ad listener", e);
+                AdLogger.logWarning("Failed to add google native ad listener", e);
             }
-            s3.e_2 nativeAdLoader;
+            AdLoader nativeAdLoader;
             try {
                 // If building the loader fails, a fallback loader is used so the dialog is still
                 // shown without an ad.
-                nativeAdLoader = new s3.e_2(this, adLoader.j());
+                nativeAdLoader = new AdLoader(this, adLoader.build());
             } catch (RemoteException e) {
-                a4.e0_2.h("Failed to build AdLoader.", e);
-                o2_2 fallbackLoader = new o2_2();
-                nativeAdLoader = new s3.e_2(this, new n2_2(fallbackLoader));
+                AdLogger.logError("Failed to build AdLoader.", e);
+                NoOpAdLoader fallbackLoader = new NoOpAdLoader();
+                nativeAdLoader = new AdLoader(this, new NoOpAdLoaderWrapper(fallbackLoader));
             }
-            b2.g_2 requestBuilder = new b2.g_2(24);
-            nativeAdLoader.a(new f(requestBuilder));
+            AdExtrasBuilder requestBuilder = new AdExtrasBuilder(24);
+            nativeAdLoader.loadAd(new AdRequest(requestBuilder));
             builder.setNegativeButton(getResources().getString(R.string.cancel), new ExitDialogListener(this, 1));
             builder.setPositiveButton(getResources().getString(R.string.exit), new ExitDialogListener(this, 0));
             // The dialog is not cancelable, so it closes only through one of the two buttons.
@@ -216,12 +223,12 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         toolbar = findViewById(R.id.toolbar);
-        p(toolbar);
+        setTopBar(toolbar);
         Context applicationContext = getApplicationContext();
         // Uses the application context when there is one, and falls back to this activity
         // otherwise.
         Context reviewContext = applicationContext == null ? this : applicationContext;
-        reviewManager = new d_2(new k6.f(reviewContext));
+        reviewManager = new DialogManager(new k6.f(reviewContext));
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
@@ -258,14 +265,14 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
         analyticsManager = (u_2) firebaseApp.d.a(u_2.class);
         analyticsManager.a.a.b("auto_init", true);
         analyticsManager.d = false;
-        remoteConfig = b_2.b();
+        remoteConfig = AppConfig.getInstance();
         w_2 configBuilder = new w_2();
         configBuilder.a();
-        b_2 remoteConfigObj = remoteConfig;
+        AppConfig remoteConfigObj = remoteConfig;
         w_2 configSettings = new w_2(configBuilder);
-        Tasks.call(remoteConfigObj.c, new g0_2(remoteConfigObj, 2, configSettings));
-        remoteConfig.d();
-        remoteConfig.a();
+        Tasks.call(remoteConfigObj.executor, new ConfigTask(remoteConfigObj, 2, configSettings));
+        remoteConfig.load();
+        remoteConfig.apply();
         loadInterstitialAd();
         SharedPreferences sharedPreferences = getSharedPreferences("appreview", MODE_PRIVATE);
 
@@ -296,14 +303,14 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
         AppCompatImageView appicon = headerLayout.findViewById(R.id.imageView);
         // The match ignores case. "test" shows the plain header. Any other value shows the icon
         // loaded from the "other_menudrawer_link" value and makes it clickable.
-        if (remoteConfig.c("other_appicon_tag").equalsIgnoreCase("test")) {
+        if (remoteConfig.getString("other_appicon_tag").equalsIgnoreCase("test")) {
             header.setVisibility(View.VISIBLE);
             appicon.setVisibility(View.GONE);
         } else {
             header.setVisibility(View.GONE);
             appicon.setVisibility(View.VISIBLE);
             com.bumptech.glide.r_2 requestManager = com.bumptech.glide.b_2.b(this).g.c(this);
-            String iconLink = remoteConfig.c("other_menudrawer_link");
+            String iconLink = remoteConfig.getString("other_menudrawer_link");
             p_2 requestBuilder = new p_2(requestManager.c, requestManager, Drawable.class, requestManager.d).v(iconLink);
             n_2.a();
             // pick the transformation that matches the image view's scale type
@@ -354,20 +361,20 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
         // "come", in any case, shows the container and defers filling it to the UI queue so it
         // runs after onCreate. Any other value only creates the ad view with its unit id and keeps
         // the container hidden.
-        if (remoteConfig.c("app_topbanner_tag").equalsIgnoreCase("come")) {
+        if (remoteConfig.getString("app_topbanner_tag").equalsIgnoreCase("come")) {
             topAdContainer2.setVisibility(View.VISIBLE);
             topAdContainer2.post(new MainBannerRunnable(this, 0));
         } else {
-            topAdView = new i_2(this);
+            topAdView = new AdView(this);
             topAdView.setAdUnitId(getResources().getString(R.string.admob_banner));
             topAdContainer2.setVisibility(View.GONE);
         }
         FrameLayout bottomAdContainer2 = bottomAdContainer;
-        if (remoteConfig.c("app_bottombanner_tag").equalsIgnoreCase("come")) {
+        if (remoteConfig.getString("app_bottombanner_tag").equalsIgnoreCase("come")) {
             bottomAdContainer2.setVisibility(View.VISIBLE);
             bottomAdContainer2.post(new MainBannerRunnable(this, 1));
         } else {
-            bottomAdView = new i_2(this);
+            bottomAdView = new AdView(this);
             bottomAdView.setAdUnitId(getResources().getString(R.string.admob_banner));
             bottomAdContainer2.setVisibility(View.GONE);
         }
@@ -390,18 +397,18 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
         appUpdateManager.a(updateListener = new MainActivityHolder(this));
         checkForAppUpdate();
 
-        a.a_2 ratedialog = a.a_2.c(this);
-        ratedialog.c = 3;
-        ratedialog.d = 5;
-        ratedialog.e = 1;
-        a.c_2 rateOptions = ratedialog.b;
-        rateOptions.a = true;
-        rateOptions.b = false;
-        rateOptions.c = R.string.rate_dialog_title;
-        rateOptions.e = R.string.rate_dialog_cancel;
-        rateOptions.f = R.string.rate_dialog_no;
-        rateOptions.d = R.string.rate_dialog_ok;
-        Context rateContext = ratedialog.a;
+        RateDialogManager ratedialog = RateDialogManager.getInstance(this);
+        ratedialog.promptCount = 3;
+        ratedialog.promptInterval = 5;
+        ratedialog.promptStep = 1;
+        RateDialogConfig rateOptions = ratedialog.config;
+        rateOptions.enabled = true;
+        rateOptions.cancelable = false;
+        rateOptions.titleRes = R.string.rate_dialog_title;
+        rateOptions.cancelRes = R.string.rate_dialog_cancel;
+        rateOptions.noRes = R.string.rate_dialog_no;
+        rateOptions.okRes = R.string.rate_dialog_ok;
+        Context rateContext = ratedialog.appContext;
         // The install date is written only when none is stored, so it keeps the first run's time.
         if (rateContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
             SharedPreferences.Editor installEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
@@ -415,24 +422,24 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
         launchEditor.putInt("android_rate_launch_times", launchTimes);
         launchEditor.apply();
         // show the rate dialog only once enough launches, days and reminder time have passed
-        a.a_2 rateInstance = a.a_2.f;
-        Context instanceContext = rateInstance.a;
+        RateDialogManager rateInstance = RateDialogManager.instance;
+        Context instanceContext = rateInstance.appContext;
         boolean showRateDialog = false;
         // If the "agree show dialog" flag is missing, it counts as true. The dialog needs at least
         // d (5) recorded creations before the time checks are made.
         if (instanceContext.getSharedPreferences("android_rate_pref_file", 0).getBoolean("android_rate_is_agree_show_dialog", true)
-                && instanceContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= rateInstance.d) {
+                && instanceContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= rateInstance.promptInterval) {
             long installDate = instanceContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L);
-            if (a.a_2.a(rateInstance.c, installDate)) {
+            if (RateDialogManager.isDaysElapsed(rateInstance.promptCount, installDate)) {
                 long remindInterval = instanceContext.getSharedPreferences("android_rate_pref_file", 0)
                         .getLong("android_rate_remind_interval", 0L);
-                if (a.a_2.a(rateInstance.e, remindInterval)) {
+                if (RateDialogManager.isDaysElapsed(rateInstance.promptStep, remindInterval)) {
                     showRateDialog = true;
                 }
             }
         }
         if (showRateDialog) {
-            a.a_2.f.b(this);
+            RateDialogManager.instance.showRateDialog(this);
         }
 
         String defaultFontSize = "12";
@@ -457,7 +464,7 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
         // The Hindi text is always two units smaller than the English text before scaling.
         hindiText.setTextSize((AppState.fontSize - 2) * (getResources()).getDisplayMetrics().density);
         WordDatabaseHelper dbHelper = new WordDatabaseHelper(this);
-        wordStore = new DbHelper(dbHelper.getDatabase(), 12);
+        wordStore = new DbHelper(dbHelper.open(), 12);
 
         searchInput.addTextChangedListener(this);
         searchInput.setOnItemClickListener(this);
@@ -484,9 +491,9 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
     }
 
     public final void loadInterstitialAd() {
-        b2.g_2 requestBuilder = new b2.g_2(24);
-        f adRequest = new f(requestBuilder);
-        b4.a_2.a(this, getResources().getString(R.string.admob_inter), adRequest, new AdLoadCallback(this, 2));
+        AdExtrasBuilder requestBuilder = new AdExtrasBuilder(24);
+        AdRequest adRequest = new AdRequest(requestBuilder);
+        FullScreenAd.load(this, getResources().getString(R.string.admob_inter), adRequest, new AdLoadCallback(this, 2));
     }
 
     @Override
@@ -583,9 +590,9 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
     @Override
     public final void onPause() {
         // The banner is paused before the activity pauses and resumed after it resumes.
-        s3.k_2 adView = bottomAdView;
+        BannerAdBase adView = bottomAdView;
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -603,9 +610,9 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
         } catch (Exception e) {
             e.printStackTrace();
         }
-        s3.k_2 adView = bottomAdView;
+        BannerAdBase adView = bottomAdView;
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -615,7 +622,7 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
         if (word.length() == 0) {
             return;
         }
-        Cursor wordCursor = ((SQLiteDatabase) wordStore.value).query("words", new String[]{"id", "word1", "word2", "favouriteword"},
+        Cursor wordCursor = ((SQLiteDatabase) wordStore.database).query("words", new String[]{"id", "word1", "word2", "favouriteword"},
                 "word1 = ?", new String[]{word}, null, null, null);
         int idIndex = wordCursor.getColumnIndex("id");
         int englishIndex = wordCursor.getColumnIndex("word1");
@@ -637,7 +644,7 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
             AppState.currentWord = word;
             englishText.setText(wordItem.englishWord);
             currentWordId = wordItem.id;
-            isFavourite = wordItem.isFavourite;
+            isFavorite = wordItem.isFavourite;
             hindiText.setText(wordItem.hindiWord);
         }
         // The recent list is written even when the lookup found nothing. In that case the previous
@@ -647,7 +654,7 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
         DbHelper dbHelper = wordStore;
         // record the word in the recent list, updating the entry if it already exists
         try {
-            Cursor cursor = ((SQLiteDatabase) dbHelper.value).query("recent_words", new String[]{"id", "updatetime"}, "id = ?", new String[]{id}, null, null, null);
+            Cursor cursor = ((SQLiteDatabase) dbHelper.database).query("recent_words", new String[]{"id", "updatetime"}, "id = ?", new String[]{id}, null, null, null);
             cursor.moveToFirst();
             if (cursor.getCount() > 0) {
                 dbHelper.updateRecentWord(Integer.parseInt(id));
@@ -672,9 +679,9 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
         // preloaded one call before. The value the counter starts with lives in AppState.
         if (AppState.adCounter == 8) {
             AppState.adCounter = 2;
-            b4.a_2 ad = interstitialAd;
+            FullScreenAd ad = interstitialAd;
             if (ad != null) {
-                ad.c(this);
+                ad.show(this);
             } else {
                 loadInterstitialAd();
             }
@@ -683,7 +690,7 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
             loadInterstitialAd();
         } else if (AppState.adCounter == 6) {
             AppState.adCounter = AppState.adCounter + 1;
-            if (remoteConfig.c("inapp_ads").equalsIgnoreCase("on")) {
+            if (remoteConfig.getString("inapp_ads").equalsIgnoreCase("on")) {
                 FirebaseAnalytics analytics2 = analytics;
                 Bundle params = new Bundle();
                 g1_2 analyticsEngine = analytics2.a;
@@ -709,9 +716,9 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
         tts.shutdown();
         // Cleared so the next restore without a pending word starts empty.
         AppState.currentWord = null;
-        s3.k_2 adView = bottomAdView;
+        BannerAdBase adView = bottomAdView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -843,17 +850,17 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
 
     public final void checkForAppUpdate() {
         e_2 appUpdateManager2 = appUpdateManager;
-        String packageName = appUpdateManager2.c.getPackageName();
-        g6.l_2 updateService = appUpdateManager2.a;
-        h6.o client = updateService.a;
+        String packageName = appUpdateManager2.context.getPackageName();
+        AppUpdateService updateService = appUpdateManager2.updateService;
+        h6.o client = updateService.connector;
         Task task;
         if (client == null) {
-            task = g6.l_2.c();
+            task = AppUpdateService.onServiceUnavailable();
         } else {
             Object[] args = {packageName};
-            g6.l_2.e.c("requestUpdateInfo(%s)", args);
+            AppUpdateService.logger.info("requestUpdateInfo(%s)", args);
             TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-            client.b(new g6.h_2(updateService, taskCompletionSource, packageName, taskCompletionSource), taskCompletionSource);
+            client.execute(new g6.h_2(updateService, taskCompletionSource, packageName, taskCompletionSource), taskCompletionSource);
             task = taskCompletionSource.getTask();
         }
         // Only success is handled. A failed update check does nothing here.
@@ -871,25 +878,25 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
         builder.setCancelable(false);
         bottomAdContainer.setVisibility(View.GONE);
         String nativeAdId = getResources().getString(R.string.admob_nativeid);
-        android.support.v4.media.b_2 adClient = o.f.b;
+        android.support.v4.media.b_2 adClient = AdClientRegistry.instance.apiBroker;
         bq adapterCreator = new bq();
-        e0_2 adLoader = (e0_2) new j_2(adClient, this, nativeAdId, adapterCreator).d(this, false);
+        AdLoaderBuilder adLoader = (AdLoaderBuilder) new CreateAdLoaderCommand(adClient, this, nativeAdId, adapterCreator).execute(this, false);
         NativeAdListener adListener = new NativeAdListener(this, 2, view);
         try {
-            adLoader.x2(new zm(adListener, 1));
+            adLoader.addNativeAdListener(new zm(adListener, 1));
         } catch (RemoteException e) {
-            a4.e0_2.k("Failed to add google native ad listener", e);
+            AdLogger.logWarning("Failed to add google native ad listener", e);
         }
-        s3.e_2 nativeAdLoader;
+        AdLoader nativeAdLoader;
         try {
-            nativeAdLoader = new s3.e_2(this, adLoader.j());
+            nativeAdLoader = new AdLoader(this, adLoader.build());
         } catch (RemoteException e) {
-            a4.e0_2.h("Failed to build AdLoader.", e);
-            o2_2 fallbackLoader = new o2_2();
-            nativeAdLoader = new s3.e_2(this, new n2_2(fallbackLoader));
+            AdLogger.logError("Failed to build AdLoader.", e);
+            NoOpAdLoader fallbackLoader = new NoOpAdLoader();
+            nativeAdLoader = new AdLoader(this, new NoOpAdLoaderWrapper(fallbackLoader));
         }
-        b2.g_2 requestBuilder = new b2.g_2(24);
-        nativeAdLoader.a(new f(requestBuilder));
+        AdExtrasBuilder requestBuilder = new AdExtrasBuilder(24);
+        nativeAdLoader.loadAd(new AdRequest(requestBuilder));
         builder.setPositiveButton(getResources().getString(R.string.install), new UpdateDialogListener(this, 0));
         builder.setNegativeButton(getResources().getString(R.string.click_no), new UpdateDialogListener(this, 1));
         builder.show();
@@ -903,7 +910,7 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
         if (reviewClient.a == null) {
             Object[] args = new Object[0];
             if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", DbHelper.formatLog((String) logger.value, "Play Store app is either not installed or not the official version", args));
+                Log.e("PlayCore", DbHelper.formatLog((String) logger.database, "Play Store app is either not installed or not the official version", args));
             }
             // Without a client the task fails at once. The listener is added on complete, so it
             // runs for this failure too.
@@ -921,7 +928,7 @@ public class MainActivity extends r_2 implements a_2, TextWatcher, AdapterView.O
                     DbHelper logger2 = serviceManager.b;
                     Object[] args2 = new Object[0];
                     if (Log.isLoggable("PlayCore", 3)) {
-                        Log.d("PlayCore", DbHelper.formatLog((String) logger2.value, "Already connected to the service.", args2));
+                        Log.d("PlayCore", DbHelper.formatLog((String) logger2.database, "Already connected to the service.", args2));
                     }
                 }
             }
