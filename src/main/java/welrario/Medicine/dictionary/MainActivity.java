@@ -753,7 +753,7 @@ public class MainActivity extends DictionaryActivity implements NavigationItemLi
         }
     }
 
-    public final void populateNativeAd(f4.c_2 nativeAd, NativeAdView adView) {
+    public static void populateNativeAd(f4.c_2 nativeAd, NativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));

@@ -1,0 +1,6 @@
+package functions;
+
+/** Turns an object into another object. */
+public interface ObjectOperator {
+    Object apply(Object value);
+}

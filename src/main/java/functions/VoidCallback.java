@@ -1,0 +1,6 @@
+package functions;
+
+/** An action with no input and no result. */
+public interface VoidCallback {
+    void run();
+}

@@ -1,0 +1,16 @@
+// Stand-in for the compat image button (AppCompat): the framework ImageButton.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class AppCompatImageButton extends android.widget.ImageButton {
+
+    public AppCompatImageButton(Context context) {
+        super(context);
+    }
+
+    public AppCompatImageButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the compat linear layout (AppCompat): the framework LinearLayout.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class LinearLayoutCompat extends android.widget.LinearLayout {
+
+    public LinearLayoutCompat(Context context) {
+        super(context);
+    }
+
+    public LinearLayoutCompat(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the lifecycle library's observer marker interface (LifecycleObserver).
+package androidx.lifecycle;
+
+/** Marks a class that observes a lifecycle. */
+public interface p_2 {
+}

@@ -1,0 +1,25 @@
+// Stand-in for an ads SDK task body that calls one of a provider's two calls.
+package com.google.android.gms.internal.ads;
+
+import android.support.v4.media.b_2;
+
+import java.util.concurrent.Callable;
+
+public final class aw0 implements Callable<Object> {
+
+    public final b_2 manager;
+    /** 0 calls the provider's first call, 1 its second. */
+    public final int kind;
+
+    public aw0(b_2 manager, int kind) {
+        this.manager = manager;
+        this.kind = kind;
+    }
+
+    /** Reads the provider (a wv0) from the manager's field c and returns what the picked call gives. */
+    @Override
+    public Object call() throws Exception {
+        wv0 provider = (wv0) manager.c;
+        return kind == 0 ? provider.zza() : provider.zzb();
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the material library's swipe-to-dismiss behavior.
+package com.google.android.material.behavior;
+
+import android.view.View;
+
+public class SwipeDismissBehavior {
+    /** 0 start to end, 1 end to start, 2 either way. */
+    public int swipeDirection = 2;
+
+    /** A view can be swiped away while it is visible. */
+    public boolean canSwipeDismissView(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the image loader's center inside transformation (Glide); the ImageView's matching scale type does the scaling.
+package q2;
+
+public final class i_2 {
+}
