@@ -1,0 +1,177 @@
+package welrario.Medicine.dictionary;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.window.SplashScreen;
+import android.window.SplashScreenView;
+
+import androidx.lifecycle.*;
+
+import app.dictionary.ui.AdLoadCallback;
+import app.dictionary.ui.AppOpenAdManager;
+import app.dictionary.ui.SplashExitListener;
+import com.google.android.gms.internal.ads.rf;
+import interstitial.FullScreenAd;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Job A (start, foreground app-open ad) and K6 (androidx.lifecycle r_2 / u_2). */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    /** Robolectric's own splash screen drops the exit listener; this one keeps it. */
+    @Implements(Activity.class)
+    public static class KeepingSplashShadow extends ShadowActivity {
+        static SplashScreen.OnExitAnimationListener exit;
+
+        @Implementation
+        @Override
+        protected synchronized Object getSplashScreen() {
+            return new SplashScreen() {
+                public void setOnExitAnimationListener(OnExitAnimationListener listener) { exit = listener; }
+                public void clearOnExitAnimationListener() { exit = null; }
+                public void setSplashScreenTheme(int themeId) { }
+            };
+        }
+    }
+
+    @Test
+    public void launcherLeadsToMainScreenAndForegroundLoadsAppOpenAd() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
+        Class<? extends Activity> launcherClass = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        assertEquals(SplashActivity.class, launcherClass);
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+
+        SplashActivity splash = (SplashActivity) Robolectric.buildActivity(launcherClass, launcher).setup().get();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        FullScreenAd interstitial = splash.interstitialAd;
+        assertNotNull(interstitial);
+        interstitial.show(splash);
+        assertNull(splash.interstitialAd);
+        assertNotNull(app.appOpenAdManager.appOpenAd);
+        assertFalse(app.appOpenAdManager.isLoadingAd);
+        assertTrue(Math.abs(new Date().getTime() - app.appOpenAdManager.loadTime) < 60_000);
+    }
+
+    @Test
+    @Config(shadows = KeepingSplashShadow.class)
+    public void splashExitAnimationRemovesTheSplashViewAndFailedInterstitialIsCleared() {
+        KeepingSplashShadow.exit = null;
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(KeepingSplashShadow.exit instanceof SplashExitListener);
+        SplashScreenView view = new SplashScreenView(splash);
+        view.attachHostWindow(splash.getWindow());
+        ReflectionHelpers.setField(view, "mBrandingImageView", new View(splash));
+        ((ViewGroup) splash.getWindow().getDecorView()).addView(view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertSame(splash.getWindow().getDecorView(), view.getParent());
+        KeepingSplashShadow.exit.onSplashScreenExit(view);
+        // Robolectric runs animators to their end at once: the view has slid up and is removed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(-view.getHeight(), view.getTranslationY(), 0.5f);
+        assertNull(view.getParent());
+
+        assertNotNull(splash.interstitialAd);
+        new AdLoadCallback(splash, 3).onAdLoadFailed(new ads.LoadError(3, "no fill"));
+        assertNull(splash.interstitialAd);
+    }
+
+    @Test
+    public void appOpenAdIsRequestedOnlyWhenNoneIsLoadingOrFresh() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        AppOpenAdManager manager = app.appOpenAdManager;
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        assertSame(controller.get(), app.currentActivity);
+        ShadowLooper.idleMainLooper();
+        rf first = manager.appOpenAd;
+        assertNotNull(first);
+
+        controller.pause().stop().restart().resume(); // background, then foreground with a fresh ad
+        ShadowLooper.idleMainLooper();
+        assertSame(first, manager.appOpenAd);
+
+        manager.loadTime -= 4 * 3600_000L - 60_000; // still under four hours old
+        controller.pause().stop().restart().resume();
+        ShadowLooper.idleMainLooper();
+        assertSame(first, manager.appOpenAd);
+
+        manager.loadTime -= 120_000;                // now older than four hours
+        controller.pause().stop().restart().resume();
+        ShadowLooper.idleMainLooper();
+        assertNotSame(first, manager.appOpenAd);
+
+        manager.appOpenAd = null;
+        manager.isLoadingAd = true;                 // a request is still on its way
+        controller.pause().stop().restart().resume();
+        ShadowLooper.idleMainLooper();
+        assertNull(manager.appOpenAd);
+    }
+
+    static class Annotated implements p_2 {
+        final List<String> seen = new ArrayList<>();
+
+        @z_2(j_2.ON_START)
+        public void started() { seen.add("started"); }
+    }
+
+    static class Plain implements p_2 { }
+
+    abstract static class SubApp extends MyApplication { }
+
+    @Test
+    public void lifecycleStateDuringDispatchAndCallTypeChoice() {
+        q_2 source = ProcessLifecycleRegistry.get(RuntimeEnvironment.getApplication());
+        List<k_2> during = new ArrayList<>();
+        r_2[] holder = new r_2[1];
+        holder[0] = new r_2((o) (src, event) -> during.add(holder[0].a), k_2.INITIALIZED);
+        holder[0].a(source, j_2.ON_CREATE);
+        holder[0].a(source, j_2.ON_START);
+        assertEquals(k_2.STARTED, holder[0].a);
+        holder[0].a(source, j_2.ON_STOP);
+        assertEquals(List.of(k_2.INITIALIZED, k_2.CREATED, k_2.CREATED), during);
+        assertEquals(k_2.CREATED, holder[0].a);
+
+        // A generated adapter wins over MyApplication's own @z_2 method; subclasses inherit it.
+        assertEquals(2, u_2.c(MyApplication.class));
+        assertEquals(2, u_2.a.get(MyApplication.class));
+        assertEquals(2, u_2.c(SubApp.class));
+        assertEquals(1, ((List<?>) u_2.b.get(SubApp.class)).size());
+        r_2 appHolder = ProcessLifecycleRegistry.get(RuntimeEnvironment.getApplication()).observers.get(0);
+        assertTrue(appHolder.b instanceof SingleGeneratedAdapterObserver);
+
+        assertEquals(1, u_2.c(Annotated.class));
+        assertEquals(1, u_2.c(new p_2() { }.getClass()));
+        assertEquals(1, u_2.c(Plain.class));
+        assertEquals(1, u_2.a.get(Plain.class));
+        Annotated annotated = new Annotated();
+        new r_2(annotated, k_2.CREATED).a(source, j_2.ON_START);
+        assertEquals(List.of("started"), annotated.seen);
+    }
+}
