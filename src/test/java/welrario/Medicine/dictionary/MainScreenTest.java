@@ -311,7 +311,6 @@ public class MainScreenTest {
 
     @Test
     public void backClosesDrawerElseAsksToExit_B10() {
-        // The dialog's exit button ends the process (killProcess, then System.exit), so it is not clicked.
         start();
         DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
         View navView = drawer.e(Gravity.START);
@@ -332,6 +331,35 @@ public class MainScreenTest {
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
         assertEquals(View.VISIBLE, a.bottomAdContainer.getVisibility());
+    }
+
+    @Test
+    public void exitButtonEndsTheApp_B10() {
+        start();
+        a.onBackPressed();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        SecurityManager previous = System.getSecurityManager();
+        // The exit button ends with System.exit(0), which this manager turns into an exception.
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            fail("the app did not exit");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertTrue(a.isFinishing());
     }
 
     @Test
