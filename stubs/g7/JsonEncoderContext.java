@@ -5,7 +5,6 @@ import android.util.JsonWriter;
 
 import java.io.IOException;
 import java.io.Writer;
-import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Collection;
@@ -13,7 +12,7 @@ import java.util.Map;
 
 /**
  * Writes objects as JSON. An object's class is looked up in the object encoders, then the value
- * encoders; strings, numbers, booleans, enums, collections, arrays and maps are written as such;
+ * encoders; strings, numbers, booleans and collections are written as such;
  * any other object goes to the fallback encoder or, when there is none, is written by its public
  * fields.
  */
@@ -45,32 +44,18 @@ public final class JsonEncoderContext {
             writeObject(objectEncoder, value);
         } else if (valueEncoder != null) {
             valueEncoder.encode(value, this);
-        } else if (value instanceof CharSequence || value instanceof Character) {
+        } else if (value instanceof CharSequence) {
             jsonWriter.value(value.toString());
         } else if (value instanceof Boolean) {
             jsonWriter.value((Boolean) value);
         } else if (value instanceof Number) {
             jsonWriter.value((Number) value);
-        } else if (value instanceof Enum) {
-            jsonWriter.value(((Enum<?>) value).name());
         } else if (value instanceof Collection) {
             jsonWriter.beginArray();
             for (Object item : (Collection<?>) value) {
                 add(item);
             }
             jsonWriter.endArray();
-        } else if (value.getClass().isArray()) {
-            jsonWriter.beginArray();
-            for (int i = 0; i < Array.getLength(value); i++) {
-                add(Array.get(value, i));
-            }
-            jsonWriter.endArray();
-        } else if (value instanceof Map) {
-            jsonWriter.beginObject();
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                add(String.valueOf(entry.getKey()), entry.getValue());
-            }
-            jsonWriter.endObject();
         } else if (fallbackEncoder != null) {
             writeObject(fallbackEncoder, value);
         } else {
