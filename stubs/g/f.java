@@ -2,8 +2,11 @@
 package g;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
 import android.view.View;
 
@@ -24,12 +27,16 @@ public class f implements DrawerLayout.DrawerListener {
     public f(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
         a = new c_2(toolbar);
         b = drawerLayout;
-        // A plain white square as the indicator: placeholder art.
-        GradientDrawable indicator = new GradientDrawable();
-        int size = Math.round(24 * activity.getResources().getDisplayMetrics().density);
-        indicator.setColor(0xFFFFFFFF);
-        indicator.setSize(size, size);
-        c = indicator;
+        // Placeholder art: the word Menu on a plain white shape.
+        float dp = activity.getResources().getDisplayMetrics().density;
+        Bitmap indicator = Bitmap.createBitmap(Math.round(40 * dp), Math.round(24 * dp), Bitmap.Config.ARGB_8888);
+        indicator.eraseColor(0xFFFFFFFF);
+        Paint word = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FAKE_BOLD_TEXT_FLAG);
+        word.setColor(0xFF1565C0);
+        word.setTextSize(12 * dp);
+        word.setTextAlign(Paint.Align.CENTER);
+        new Canvas(indicator).drawText("Menu", 20 * dp, 16 * dp, word);
+        c = new BitmapDrawable(activity.getResources(), indicator);
         d = 0;
         e = 0;
         toolbar.setNavigationOnClickListener(view -> toggle());
