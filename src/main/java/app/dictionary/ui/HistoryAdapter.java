@@ -103,13 +103,11 @@ public final class HistoryAdapter extends BaseAdapter {
                 // The trailing newline leaves a blank line under the word.
                 wordText.setText((CharSequence) (((WordItem) items.get(n)).englishWord + "\n"));
                 float textSize = AppState.fontSize;
-                Context favoriteContext = (FavoriteActivity) dictionaryActivity;
-                // Size is AppState.fontSize times the screen density, and the meaning is two units
-                // smaller. For example, textSize 16 at density 2 gives 32 for the word and 28 for
-                // the meaning.
-                wordText.setTextSize(textSize * favoriteContext.getResources().getDisplayMetrics().density);
+                // Size is AppState.fontSize in sp, and the meaning is two units smaller. For
+                // example, textSize 16 gives 16sp for the word and 14sp for the meaning.
+                wordText.setTextSize(textSize);
                 meaningText.setText((CharSequence) ((WordItem) items.get(n)).hindiWord);
-                meaningText.setTextSize((AppState.fontSize - 2) * favoriteContext.getResources().getDisplayMetrics().density);
+                meaningText.setTextSize(AppState.fontSize - 2);
                 // Alternate row colours
                 if (n % 2 != 0) {
                     listItem.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -138,10 +136,9 @@ public final class HistoryAdapter extends BaseAdapter {
                 AppCompatImageView historyDeleteButton = (AppCompatImageView) historyItemView.findViewById(R.id.delete);
                 historyWordText.setText((CharSequence) (((WordItem) items.get(n)).englishWord + "\n"));
                 float historyTextSize = AppState.fontSize;
-                Context historyContext = (HistoryActivity) dictionaryActivity;
-                historyWordText.setTextSize(historyTextSize * historyContext.getResources().getDisplayMetrics().density);
+                historyWordText.setTextSize(historyTextSize);
                 historyMeaningText.setText((CharSequence) ((WordItem) items.get(n)).hindiWord);
-                historyMeaningText.setTextSize((AppState.fontSize - 2) * historyContext.getResources().getDisplayMetrics().density);
+                historyMeaningText.setTextSize(AppState.fontSize - 2);
                 if (n % 2 != 0) {
                     historyListItem.setBackgroundColor(Color.parseColor("#ffffff"));
                 } else {

@@ -117,8 +117,12 @@ public final class TaggedHolder implements EventLogger, o0.ViewCommand, k.MenuCa
                 width = -width;
             }
             ViewUtils.offsetLeftAndRight(width, child);
-            // The view is moved a full width off its place and made fully transparent.
+            // The view is moved a full width off its place, made fully transparent, and the
+            // dismiss listener, when set, is told.
             child.setAlpha(0.0f);
+            if (swipeDismissBehavior.listener != null) {
+                swipeDismissBehavior.listener.onDismiss(child);
+            }
             return true;
         }
         return false;

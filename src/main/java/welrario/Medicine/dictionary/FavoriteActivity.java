@@ -136,6 +136,9 @@ public class FavoriteActivity extends DictionaryActivity {
         if (adView != null) {
             adView.destroy();
         }
+        if (this.wordsDb != null) {
+            ((SQLiteDatabase) this.wordsDb.database).close();
+        }
         super.onDestroy();
     }
 
@@ -147,7 +150,7 @@ public class FavoriteActivity extends DictionaryActivity {
             intent.setFlags(67108864);
             startActivity(intent);
         }
-        return super.onContextItemSelected(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -185,8 +188,10 @@ public class FavoriteActivity extends DictionaryActivity {
     }
 
     public final void loadFavoriteWords() {
-        // Opens the word database on every call and replaces any previous holder.
-        this.wordsDb = new DbHelper(new WordDatabaseHelper(this).open(), 12);
+        // The word database is opened on the first call and kept until the screen is destroyed.
+        if (this.wordsDb == null) {
+            this.wordsDb = new DbHelper(new WordDatabaseHelper(this).open(), 12);
+        }
         this.wordsDb.getFavorites();
         // drops recent words stored after row 35
         String valueOf = Integer.toString(35);

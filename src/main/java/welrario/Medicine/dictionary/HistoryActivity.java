@@ -136,6 +136,9 @@ public class HistoryActivity extends DictionaryActivity {
         if (bannerAd2 != null) {
             bannerAd2.destroy();
         }
+        if (this.wordsDb != null) {
+            ((SQLiteDatabase) this.wordsDb.database).close();
+        }
         super.onDestroy();
     }
 
@@ -147,7 +150,7 @@ public class HistoryActivity extends DictionaryActivity {
             intent.setFlags(67108864);
             startActivity(intent);
         }
-        return super.onContextItemSelected(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -187,8 +190,10 @@ public class HistoryActivity extends DictionaryActivity {
     }
 
     public final void loadHistoryWords() {
-        // Each call opens the database again and replaces the previous holder.
-        this.wordsDb = new DbHelper(new WordDatabaseHelper(this).open(), 12);
+        // The word database is opened on the first call and kept until the screen is destroyed.
+        if (this.wordsDb == null) {
+            this.wordsDb = new DbHelper(new WordDatabaseHelper(this).open(), 12);
+        }
         this.wordsDb.getHistory();
         // drops recent words stored after row 35
         String valueOf = Integer.toString(35);

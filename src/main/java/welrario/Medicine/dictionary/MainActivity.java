@@ -288,13 +288,12 @@ public class MainActivity extends DictionaryActivity implements NavigationItemLi
             date_firstLaunch = System.currentTimeMillis();
             editor.putLong("date_firstlaunch", date_firstLaunch);
         }
+        // 172800000 ms is 2 × 24 × 60 × 60 × 1000, two days. Once that much time has passed, the
+        // second check is true on every launch regardless of the count; the review is requested
+        // once a launch either way.
         if (launch_count % 8 == 0) {
             requestInAppReview();
-        }
-        // 172800000 ms is 2 × 24 × 60 × 60 × 1000, two days. Once that much time has passed, this
-        // check is true on every launch regardless of the count. On a launch whose count is a
-        // multiple of 8 after day two, both checks fire and the review is requested twice.
-        if (System.currentTimeMillis() >= date_firstLaunch + 172800000) {
+        } else if (System.currentTimeMillis() >= date_firstLaunch + 172800000) {
             requestInAppReview();
         }
         // Both values are written together after the checks. apply() writes in the background.
@@ -392,8 +391,7 @@ public class MainActivity extends DictionaryActivity implements NavigationItemLi
         }
         appUpdateManager = (e_2) ((h6.c_2) updateComponent.i).zza();
         // The same instance is kept in updateListener so unregisterUpdateListener removes exactly
-        // what was added. It is registered only here. After onStop removes it, it stays removed
-        // until the activity is created again.
+        // what was added. onStop removes it and onStart registers it again.
         appUpdateManager.a(updateListener = new MainActivityHolder(this));
         checkForAppUpdate();
 
@@ -456,13 +454,12 @@ public class MainActivity extends DictionaryActivity implements NavigationItemLi
         searchButton = findViewById(R.id.BtnSearch);
         backButton = findViewById(R.id.BtnBack);
         englishText = findViewById(R.id.txtEnglish);
-        // setTextSize(float) takes sp, and the value is multiplied by density again. With fontSize
-        // 12 on a density 2.0 screen, the English text is 24sp and the Hindi text is (12 − 2) × 2
-        // = 20sp.
-        englishText.setTextSize(AppState.fontSize * getResources().getDisplayMetrics().density);
+        // setTextSize(float) takes sp, which the screen density already scales. With fontSize 12,
+        // the English text is 12sp and the Hindi text is 10sp.
+        englishText.setTextSize(AppState.fontSize);
         hindiText = findViewById(R.id.txtHindi);
         // The Hindi text is always two units smaller than the English text before scaling.
-        hindiText.setTextSize((AppState.fontSize - 2) * (getResources()).getDisplayMetrics().density);
+        hindiText.setTextSize(AppState.fontSize - 2);
         WordDatabaseHelper dbHelper = new WordDatabaseHelper(this);
         wordStore = new DbHelper(dbHelper.open(), 12);
 
@@ -640,6 +637,7 @@ public class MainActivity extends DictionaryActivity implements NavigationItemLi
         } else {
             wordItem = null;
         }
+        wordCursor.close();
         if (wordItem != null) {
             AppState.currentWord = word;
             englishText.setText(wordItem.englishWord);
@@ -647,23 +645,27 @@ public class MainActivity extends DictionaryActivity implements NavigationItemLi
             isFavorite = wordItem.isFavourite;
             hindiText.setText(wordItem.hindiWord);
         }
-        // The recent list is written even when the lookup found nothing. In that case the previous
-        // currentWordId is used, or -1 if no word has loaded yet. Any failure here is silently
-        // dropped.
+        // The recent list is written only when the lookup found the word. A failure here is
+        // printed and the lookup goes on.
         String id = Integer.toString(currentWordId);
         DbHelper dbHelper = wordStore;
         // record the word in the recent list, updating the entry if it already exists
-        try {
-            Cursor cursor = ((SQLiteDatabase) dbHelper.database).query("recent_words", new String[]{"id", "updatetime"}, "id = ?", new String[]{id}, null, null, null);
-            cursor.moveToFirst();
-            if (cursor.getCount() > 0) {
-                dbHelper.updateRecentWord(Integer.parseInt(id));
-                Log.d("update", "update");
-            } else {
-                dbHelper.insertRecentWord(Integer.parseInt(id));
-                Log.d("insert", "insert");
+        if (wordItem != null) {
+            try {
+                Cursor cursor = ((SQLiteDatabase) dbHelper.database).query("recent_words", new String[]{"id", "updatetime"}, "id = ?", new String[]{id}, null, null, null);
+                cursor.moveToFirst();
+                int count = cursor.getCount();
+                cursor.close();
+                if (count > 0) {
+                    dbHelper.updateRecentWord(Integer.parseInt(id));
+                    Log.d("update", "update");
+                } else {
+                    dbHelper.insertRecentWord(Integer.parseInt(id));
+                    Log.d("insert", "insert");
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
-        } catch (Exception e) {
         }
         // Reloads the suggestion list for the word's first letter, as onTextChanged does at length
         // 1. Typing more then filters this list. word is non-empty here, so substring(0, 1) is
@@ -699,6 +701,12 @@ public class MainActivity extends DictionaryActivity implements NavigationItemLi
         } else {
             AppState.adCounter = AppState.adCounter + 1;
         }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        appUpdateManager.a(updateListener);
     }
 
     @Override

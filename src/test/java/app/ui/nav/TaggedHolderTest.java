@@ -83,6 +83,8 @@ public class TaggedHolderTest {
         for (int[] c : cases) {
             SwipeDismissBehavior behavior = new SwipeDismissBehavior();
             behavior.swipeDirection = c[0];
+            List<View> dismissed = new ArrayList<>();
+            behavior.listener = dismissed::add;
             View view = new View(RuntimeEnvironment.getApplication());
             view.setLayoutDirection(c[1]);
             view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), 0);
@@ -90,6 +92,7 @@ public class TaggedHolderTest {
             assertTrue(new TaggedHolder(behavior, 0).canSwipeDismiss(view));
             assertEquals(Arrays.toString(c), c[2], view.getLeft());
             assertEquals(0f, view.getAlpha(), 0);
+            assertEquals(Collections.singletonList(view), dismissed);
         }
         View hidden = new View(RuntimeEnvironment.getApplication());
         hidden.setVisibility(View.GONE);

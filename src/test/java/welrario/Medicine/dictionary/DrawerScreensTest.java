@@ -282,6 +282,7 @@ public class DrawerScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "xhdpi")
     public void fontSizeChosenInSettingsSizesTheTexts() {
         MainActivity first = main();
         SettingsActivity settings = start(SettingsActivity.class, drawerRow(first, R.id.nav_settings));
@@ -299,8 +300,8 @@ public class DrawerScreensTest {
         float density = settings.getResources().getDisplayMetrics().density;
         MainActivity main = main();
         assertEquals(16, AppState.fontSize);
-        assertEquals(16 * density * density, main.englishText.getTextSize(), 0.01f);
-        assertEquals(14 * density * density, main.hindiText.getTextSize(), 0.01f);
+        assertEquals(16 * density, main.englishText.getTextSize(), 0.01f);
+        assertEquals(14 * density, main.hindiText.getTextSize(), 0.01f);
         AppState.fontSize = 12;
         start(FavoriteActivity.class, null);
         assertEquals(16, AppState.fontSize);
@@ -308,6 +309,6 @@ public class DrawerScreensTest {
         HistoryActivity history = start(HistoryActivity.class, null);
         assertEquals(16, AppState.fontSize);
         TextView word = row(history.lstHistory, 0).findViewById(R.id.transText);
-        assertEquals(16 * density * density, word.getTextSize(), 0.01f);
+        assertEquals(16 * density, word.getTextSize(), 0.01f);
     }
 }

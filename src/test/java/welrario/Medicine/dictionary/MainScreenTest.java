@@ -182,6 +182,8 @@ public class MainScreenTest {
         search("");
         assertEquals(a.getString(R.string.search_words), ShadowToast.getTextOfLatestToast());
         assertEquals("", a.englishText.getText().toString());
+        search("nosuchword");
+        assertEquals(0, count("SELECT COUNT(*) FROM recent_words"));
 
         search("fever");
         search("nosuchword");
@@ -424,8 +426,8 @@ public class MainScreenTest {
         start();
         android.util.DisplayMetrics metrics = a.getResources().getDisplayMetrics();
         assertEquals(2f, metrics.density, 0f);
-        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 40, metrics), a.englishText.getTextSize(), 0.01f);
-        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 36, metrics), a.hindiText.getTextSize(), 0.01f);
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, metrics), a.englishText.getTextSize(), 0.01f);
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, metrics), a.hindiText.getTextSize(), 0.01f);
     }
 
     @Test
@@ -439,8 +441,7 @@ public class MainScreenTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(RuntimeEnvironment.getApplication().getString(R.string.sp_key_fontsize), "big").commit();
         start();
-        float density = a.getResources().getDisplayMetrics().density;
-        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14 * density, a.getResources().getDisplayMetrics()),
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, a.getResources().getDisplayMetrics()),
                 a.hindiText.getTextSize(), 0.01f);
     }
 }

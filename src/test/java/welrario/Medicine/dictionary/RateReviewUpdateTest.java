@@ -166,6 +166,9 @@ public class RateReviewUpdateTest {
 
         controller.pause().stop();
         assertFalse(main.appUpdateManager.b.listeners.contains(main.updateListener));
+        controller.restart();                                               // back from the background
+        assertTrue(main.appUpdateManager.b.listeners.contains(main.updateListener));
+        controller.stop();
         ActivityController<MainActivity> second = start();
         assertSame(main.appUpdateManager, second.get().appUpdateManager);   // one manager per process
         second.destroy();
