@@ -43,7 +43,7 @@ import data.DbHelper;
 import db.WordDatabaseHelper;
 import state.AppState;
 
-/** Jobs C (drawer), D (History), E (Favourites), F (Settings), G (Privacy policy). */
+/** The drawer and the screens it opens: History, Favourites, Settings, Privacy policy. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerScreensTest {
     private static final String[] KEYS = {"app_list_topbanner_tag", "app_list_bottombanner_tag"};
@@ -161,7 +161,7 @@ public class DrawerScreensTest {
         assertTrue(rate.isShowing());
         assertEquals(main.getString(R.string.rate_dialog_message), shadowOf(rate).getMessage().toString());
 
-        // G: the privacy policy screen shows its text.
+        // The privacy policy screen shows its text.
         PrivacyPolicyActivity policy = start(PrivacyPolicyActivity.class, privacy);
         assertEquals(policy.getString(R.string.privacy_policy_text), policy.policyText.getText().toString());
         assertTrue(policy.policyText.isShown());

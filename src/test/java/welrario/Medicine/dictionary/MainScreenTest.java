@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
-/** GUIDE job B: the main screen (B1..B13). */
+/** The main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MainScreenTest.ShadowBanner.class, instrumentedPackages = "ads")
 public class MainScreenTest {
@@ -135,7 +135,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void suggestionsForTheFirstLetter_B1() {
+    public void suggestionsForTheFirstLetter() {
         start();
         a.searchInput.setText("b");
         ListAdapter adapter = a.searchInput.getAdapter();
@@ -153,7 +153,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void lookUpBySearchButtonAndSuggestion_B2() {
+    public void lookUpBySearchButtonAndSuggestion() {
         start();
         search("asthma");
         assertEquals("asthma", a.englishText.getText().toString());
@@ -177,7 +177,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void lookUpEmptyAndUnknownInput_B2() {
+    public void lookUpEmptyAndUnknownInput() {
         start();
         search("");
         assertEquals(a.getString(R.string.search_words), ShadowToast.getTextOfLatestToast());
@@ -192,7 +192,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void backButtonClearsTheScreen_B3() {
+    public void backButtonClearsTheScreen() {
         start();
         search("asthma");
         a.backButton.performClick();
@@ -203,7 +203,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void mainButtonShowsAndHidesTheSmallButtons_B4() {
+    public void mainButtonShowsAndHidesTheSmallButtons() {
         start();
         View[] fabs = {a.firstFab, a.secondFab, a.thirdFab};
         int[] margins = new int[3];
@@ -226,7 +226,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void favouriteOnAndOff_B5() {
+    public void favouriteOnAndOff() {
         start();
         a.firstFab.performClick();
         assertNull(ShadowToast.getLatestToast());
@@ -242,7 +242,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void speakTheInputInUsEnglish_B6() {
+    public void speakTheInputInUsEnglish() {
         start();
         a.onInit(TextToSpeech.ERROR);
         assertNull(shadowOf(a.tts).getCurrentLanguage());
@@ -254,7 +254,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void shareTheMeaning_B7() {
+    public void shareTheMeaning() {
         start();
         search("asthma");
         a.thirdFab.performClick();
@@ -267,7 +267,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void bannersShowWhenConfigured_B8() {
+    public void bannersShowWhenConfigured() {
         start();
         for (FrameLayout container : new FrameLayout[]{a.topAdContainer, a.bottomAdContainer}) {
             assertEquals(View.VISIBLE, container.getVisibility());
@@ -280,7 +280,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void bannerRules_B8() {
+    public void bannerRules() {
         AppConfig.getInstance().setValue("app_topbanner_tag", "COME");
         AppConfig.getInstance().setValue("app_topbanner_tapdown_tag", "no");
         AppConfig.getInstance().setValue("app_bottombanner_tag", "off");
@@ -293,7 +293,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void drawerHeader_B9() {
+    public void drawerHeader() {
         start();
         View plain = a.findViewById(R.id.hideheader);
         assertEquals(View.VISIBLE, plain.getVisibility());
@@ -312,7 +312,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void backClosesDrawerElseAsksToExit_B10() {
+    public void backClosesDrawerElseAsksToExit() {
         start();
         DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
         View navView = drawer.e(Gravity.START);
@@ -336,7 +336,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void exitButtonEndsTheApp_B10() {
+    public void exitButtonEndsTheApp() {
         start();
         a.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -365,7 +365,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void interstitialOnTheSeventhAction_B11() {
+    public void interstitialOnTheSeventhAction() {
         start();
         assertNotNull(a.interstitialAd);
         for (int action = 1; action <= 6; action++) {
@@ -378,7 +378,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void interstitialReloadAndInappSwitch_B11() {
+    public void interstitialReloadAndInappSwitch() {
         AppConfig.getInstance().setValue("inapp_ads", "off");
         start();
         for (int action = 1; action <= 6; action++) {
@@ -403,7 +403,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void pendingWordShowsOnResumeOnce_B12() {
+    public void pendingWordShowsOnResumeOnce() {
         start();
         controller.pause();
         AppState.pendingWord = "asthma";
@@ -419,7 +419,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void fontSizeFromSettings_B13() {
+    public void fontSizeFromSettings() {
         RuntimeEnvironment.setQualifiers("xhdpi");
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(RuntimeEnvironment.getApplication().getString(R.string.sp_key_fontsize), "20").commit();
@@ -431,7 +431,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void fontSizeDefaultAndUnreadable_B13() {
+    public void fontSizeDefaultAndUnreadable() {
         AppState.fontSize = 30;
         start();
         assertEquals(12, AppState.fontSize);

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs H (rate dialog), I (in-app review) and J (in-app update), from MainActivity's start. */
+/** The rate dialog, the in-app review and the in-app update, from MainActivity's start. */
 @RunWith(RobolectricTestRunner.class)
 public class RateReviewUpdateTest {
     private static final long DAY = 24 * 3600_000L;

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job A (start, foreground app-open ad) and K6 (androidx.lifecycle r_2 / u_2). */
+/** The start (launcher to main screen, the foreground app-open ad) and the lifecycle dispatch it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
