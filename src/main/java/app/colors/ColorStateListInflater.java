@@ -18,6 +18,7 @@ import com.applovin.sdk.R;
 import java.io.IOException;
 import java.lang.reflect.Array;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 // Infla um ColorStateList a partir de XML, aplicando alpha e lStar a cada item
@@ -39,11 +40,11 @@ public abstract class ColorStateListInflater {
         AttributeSet asAttributeSet = Xml.asAttributeSet(xmlResourceParser);
         do {
             next = xmlResourceParser.next();
-            if (next == 2) {
+            if (next == XmlPullParser.START_TAG) {
                 break;
             }
-        } while (next != 1);
-        if (next == 2) {
+        } while (next != XmlPullParser.END_DOCUMENT);
+        if (next == XmlPullParser.START_TAG) {
             return createFromXmlInner(resources, xmlResourceParser, asAttributeSet, theme);
         }
         throw new XmlPullParserException("No start tag found");
@@ -65,13 +66,13 @@ public abstract class ColorStateListInflater {
             int count = 0;
             while (true) {
                 int next = xmlPullParser.next();
-                if (next == 1) {
+                if (next == XmlPullParser.END_DOCUMENT) {
                     break;
                 }
                 int depth2 = xmlPullParser.getDepth();
-                if (depth2 < depth && next == 3) {
+                if (depth2 < depth && next == XmlPullParser.END_TAG) {
                     break;
-                } else if (next == 2 && depth2 <= depth && xmlPullParser.getName().equals("item")) {
+                } else if (next == XmlPullParser.START_TAG && depth2 <= depth && xmlPullParser.getName().equals("item")) {
                     TypedArray obtainAttributes = theme == null
                             ? resources.obtainAttributes(attributeSet, com.bumptech.glide.c_2.e)
                             : theme.obtainStyledAttributes(attributeSet, com.bumptech.glide.c_2.e, 0, 0);
@@ -89,20 +90,20 @@ public abstract class ColorStateListInflater {
                         // used.
                         resources.getValue(resourceId, typedValue, true);
                         int type = typedValue.type;
-                        if (type < 28 || type > 31) {
+                        if (type < TypedValue.TYPE_FIRST_COLOR_INT || type > TypedValue.TYPE_LAST_COLOR_INT) {
                             try {
                                 color = createFromXml(resources, resources.getXml(resourceId), theme)
                                         .getDefaultColor();
                             } catch (Exception e) {
-                                // -65281 is 0xFFFF00FF, opaque magenta. It is the fallback when no
+                                // Opaque magenta is the fallback when no
                                 // color resolves.
-                                color = obtainAttributes.getColor(0, -65281);
+                                color = obtainAttributes.getColor(0, Color.MAGENTA);
                             }
                         } else {
-                            color = obtainAttributes.getColor(0, -65281);
+                            color = obtainAttributes.getColor(0, Color.MAGENTA);
                         }
                     } else {
-                        color = obtainAttributes.getColor(0, -65281);
+                        color = obtainAttributes.getColor(0, Color.MAGENTA);
                     }
                     float alphaModulation;
                     // Index 1 takes precedence over index 3. Without either, the modulation is 1.0

@@ -27,7 +27,7 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int button) {
-        SharedPreferences.Editor editor = activity.getSharedPreferences(PREF_FILE, 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences(PREF_FILE, Activity.MODE_PRIVATE).edit();
         switch (which) {
             case 0:
                 String packageName = activity.getPackageName();

@@ -63,10 +63,10 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
                 // extras.
                 AppState.pendingWord = ((WordItem) adapter.items.get(itemPosition)).englishWord;
                 AppState.hasPendingWord = true;
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: an existing MainActivity is reused and the
+                // FLAG_ACTIVITY_CLEAR_TOP: an existing MainActivity is reused and the
                 // activities above it are finished.
                 adapter.context.startActivity(
-                        new Intent(adapter.context, MainActivity.class).setFlags(67108864));
+                        new Intent(adapter.context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 FavoriteActivity favoriteActivity = (FavoriteActivity) adapter.activity;
                 FullScreenAd interstitialAd = favoriteActivity.interstitialAd;
                 // Shown only when an interstitial is loaded. The field is null after a failed load
@@ -89,9 +89,9 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
                         favoriteActivity2.getLayoutInflater().inflate(R.layout.dialog_old_layout, null);
                 ((AlertParams) dialogBuilder.params).view = inflate;
                 ((AlertParams) dialogBuilder.params).cancelable = false;
-                // 8 is View.GONE. Both banners are hidden before the dialog appears.
-                favoriteActivity2.bottomAdContainer.setVisibility(8);
-                favoriteActivity2.topAdContainer.setVisibility(8);
+                // Both banners are hidden before the dialog appears.
+                favoriteActivity2.bottomAdContainer.setVisibility(View.GONE);
+                favoriteActivity2.topAdContainer.setVisibility(View.GONE);
                 String string = favoriteActivity2.getResources().getString(R.string.admob_nativeid);
                 b_2 adsManager = AdClientRegistry.instance.apiBroker;
                 bq bqVar = new bq();

@@ -88,7 +88,7 @@ public final class HistoryAdapter extends BaseAdapter {
         Context context = this.context;
         switch (kind) {
             case 0:
-                LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+                LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View itemView = new View(context);
                 if (inflater != null) {
                     itemView = inflater.inflate(R.layout.history_item, (ViewGroup) null);
@@ -124,7 +124,7 @@ public final class HistoryAdapter extends BaseAdapter {
             default:
                 // Same layout, sizing and colours as the favourites branch, but it casts to
                 // HistoryActivity and wires HistoryItemClickListener.
-                LayoutInflater historyInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+                LayoutInflater historyInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View historyItemView = new View(context);
                 if (historyInflater != null) {
                     historyItemView = historyInflater.inflate(R.layout.history_item, (ViewGroup) null);

@@ -59,7 +59,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context, MainActivity.class);
                 // FLAG_ACTIVITY_CLEAR_TOP: an existing MainActivity is brought back and the
                 // activities above it are finished, rather than stacking a new one.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 HistoryActivity historyActivity = (HistoryActivity) adapter.activity;
                 FullScreenAd interstitialAd = historyActivity.interstitialAd;

@@ -3,6 +3,7 @@ package app.dictionary.ui;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Toast;
 
@@ -77,10 +78,10 @@ public final class MainButtonClickListener implements View.OnClickListener {
             case 3:
                 try {
                     String parameter = activity.searchInput.getText().toString();
-                    // Queue mode 0 flushes any pending speech, and this listener's hash code
+                    // QUEUE_FLUSH drops any pending speech, and this listener's hash code
                     // serves as the utterance id. Any exception is only logged, and the toggle
                     // below still runs.
-                    activity.tts.speak(parameter, 0, null, "" + hashCode());
+                    activity.tts.speak(parameter, TextToSpeech.QUEUE_FLUSH, null, "" + hashCode());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -103,12 +104,12 @@ public final class MainButtonClickListener implements View.OnClickListener {
                     MainActivity.hideFabs(activity);
                     activity.isLoaded = false;
                 }
-                Intent baseIntent = new Intent("android.intent.action.SEND");
+                Intent baseIntent = new Intent(Intent.ACTION_SEND);
                 baseIntent.setType("text/plain");
-                baseIntent.putExtra("android.intent.extra.SUBJECT", "Share translated text");
+                baseIntent.putExtra(Intent.EXTRA_SUBJECT, "Share translated text");
                 // Example text: the translation, a blank line, "-" plus the app name, then the
                 // store link built from this package name in parentheses.
-                baseIntent.putExtra("android.intent.extra.TEXT", activity.hindiText.getText().toString() + "\n\n" + ("-" + activity.getApplicationContext().getResources().getString(R.string.app_name)) + "\n" + ("(https://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName() + "\n)"));
+                baseIntent.putExtra(Intent.EXTRA_TEXT, activity.hindiText.getText().toString() + "\n\n" + ("-" + activity.getApplicationContext().getResources().getString(R.string.app_name)) + "\n" + ("(https://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName() + "\n)"));
                 activity.startActivity(Intent.createChooser(baseIntent, activity.getResources().getString(R.string.app_name)));
                 activity.advanceAdCounter();
                 break;

@@ -31,12 +31,12 @@ public final class MainClickListener implements View.OnClickListener {
                 int initialValue = MainActivity.INITIAL_VALUE;
 
                 try {
-                    Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(activity.remoteConfig.getString("other_pakage_name"))));
+                    Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=".concat(activity.remoteConfig.getString("other_pakage_name"))));
                     activity.startActivity(marketIntent);
                     return;
                 } catch (ActivityNotFoundException e) {
                     // No store app installed: open the store page in a browser
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=".concat(activity.remoteConfig.getString("other_pakage_name")))));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=".concat(activity.remoteConfig.getString("other_pakage_name")))));
                     return;
                 }
             default:

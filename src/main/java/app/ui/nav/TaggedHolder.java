@@ -105,7 +105,7 @@ public final class TaggedHolder implements EventLogger, o0.ViewCommand, k.MenuCa
         boolean dismissToLeft = false;
         if (swipeDismissBehavior.canSwipeDismissView(child)) {
             WeakHashMap weakHashMap = ViewUtils.propertyAnimators;
-            boolean isRtl = ViewLayoutApi.getLayoutDirection(child) == 1;
+            boolean isRtl = ViewLayoutApi.getLayoutDirection(child) == View.LAYOUT_DIRECTION_RTL;
             int direction = swipeDismissBehavior.swipeDirection;
             // Direction 0 in RTL or direction 1 in LTR slides the view left. For example, a width
             // of 300 becomes an offset of -300.
@@ -139,31 +139,30 @@ public final class TaggedHolder implements EventLogger, o0.ViewCommand, k.MenuCa
         int itemId = menuItem.getItemId();
         if (itemId == R.id.nav_hist) {
             Intent intent = new Intent(activity, HistoryActivity.class);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             activity.advanceAdCounter();
         } else if (itemId == R.id.nav_fav) {
             Intent intent = new Intent(activity, FavoriteActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             activity.advanceAdCounter();
         } else if (itemId == R.id.nav_settings) {
             Intent intent = new Intent(activity, SettingsActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             activity.advanceAdCounter();
         } else if (itemId == R.id.nav_privacy_policy) {
             Intent intent = new Intent(activity, PrivacyPolicyActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             activity.advanceAdCounter();
         } else if (itemId == R.id.nav_share_app) {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             // The shared text is a dash and the app name, then the store page for this package in
             // parentheses.
-            intent.putExtra("android.intent.extra.TEXT",
+            intent.putExtra(Intent.EXTRA_TEXT,
                     "-" + activity.getApplicationContext().getResources().getString(R.string.app_name)
                     + "\n(https://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n)");
             activity.startActivity(Intent.createChooser(intent,

@@ -61,7 +61,7 @@ public class FavoriteActivity extends DictionaryActivity {
     @Override
     public final void onBackPressed() {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
@@ -145,9 +145,9 @@ public class FavoriteActivity extends DictionaryActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         // This item id leads to MainActivity, the same way as onBackPressed.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
         return super.onOptionsItemSelected(item);

@@ -18,6 +18,7 @@ import android.speech.tts.TextToSpeech;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -174,8 +175,7 @@ public class MainActivity extends DictionaryActivity implements NavigationItemLi
     @Override
     public final void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        // 8388611 is Gravity.START
-        View drawerView = drawer.e(8388611);
+        View drawerView = drawer.e(Gravity.START);
         // A missing start drawer is treated as closed, so back then opens the exit dialog.
         if (drawerView != null ? DrawerLayout.n(drawerView) : false) {
             drawer.c();
@@ -238,10 +238,10 @@ public class MainActivity extends DictionaryActivity implements NavigationItemLi
         }
         drawer.v.add(actionBarDrawerToggle);
         DrawerLayout toggleDrawer = actionBarDrawerToggle.b;
-        View drawerView = toggleDrawer.e(8388611);
+        View drawerView = toggleDrawer.e(Gravity.START);
         boolean isDrawerOpen = drawerView != null ? DrawerLayout.n(drawerView) : false;
         actionBarDrawerToggle.a(isDrawerOpen ? 1.0f : 0.0f);
-        View drawerView2 = toggleDrawer.e(8388611);
+        View drawerView2 = toggleDrawer.e(Gravity.START);
         boolean isDrawerOpen2 = drawerView2 != null ? DrawerLayout.n(drawerView2) : false;
         int toggleAnimIndicator = isDrawerOpen2 ? actionBarDrawerToggle.e : actionBarDrawerToggle.d;
         boolean isDrawerIndicatorOpen = actionBarDrawerToggle.f;
@@ -784,28 +784,28 @@ public class MainActivity extends DictionaryActivity implements NavigationItemLi
             Objects.requireNonNull(bodyView);
             // A missing optional asset is made INVISIBLE so it keeps its space. The icon alone is
             // set to GONE.
-            bodyView.setVisibility(4);
+            bodyView.setVisibility(View.INVISIBLE);
         } else {
             View bodyView2 = adView.getBodyView();
             Objects.requireNonNull(bodyView2);
-            bodyView2.setVisibility(0);
+            bodyView2.setVisibility(View.VISIBLE);
             ((TextView) adView.getBodyView()).setText(nativeAd.b());
         }
         if (nativeAd.c() == null) {
             View callToActionView = adView.getCallToActionView();
             Objects.requireNonNull(callToActionView);
-            callToActionView.setVisibility(4);
+            callToActionView.setVisibility(View.INVISIBLE);
         } else {
             View callToActionView2 = adView.getCallToActionView();
             Objects.requireNonNull(callToActionView2);
-            callToActionView2.setVisibility(0);
+            callToActionView2.setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView()).setText(nativeAd.c());
         }
         as icon = ((bs) nativeAd).c;
         if (icon == null) {
             View iconView = adView.getIconView();
             Objects.requireNonNull(iconView);
-            iconView.setVisibility(8);
+            iconView.setVisibility(View.GONE);
         } else {
             View iconView2 = adView.getIconView();
             Objects.requireNonNull(iconView2);
@@ -815,27 +815,27 @@ public class MainActivity extends DictionaryActivity implements NavigationItemLi
         if (nativeAd.f() == null) {
             View priceView = adView.getPriceView();
             Objects.requireNonNull(priceView);
-            priceView.setVisibility(4);
+            priceView.setVisibility(View.INVISIBLE);
         } else {
             View priceView2 = adView.getPriceView();
             Objects.requireNonNull(priceView2);
-            priceView2.setVisibility(0);
+            priceView2.setVisibility(View.VISIBLE);
             ((TextView) adView.getPriceView()).setText(nativeAd.f());
         }
         if (nativeAd.h() == null) {
             View storeView = adView.getStoreView();
             Objects.requireNonNull(storeView);
-            storeView.setVisibility(4);
+            storeView.setVisibility(View.INVISIBLE);
         } else {
             View storeView2 = adView.getStoreView();
             Objects.requireNonNull(storeView2);
-            storeView2.setVisibility(0);
+            storeView2.setVisibility(View.VISIBLE);
             ((TextView) adView.getStoreView()).setText(nativeAd.h());
         }
         if (nativeAd.g() == null) {
             View starRatingView = adView.getStarRatingView();
             Objects.requireNonNull(starRatingView);
-            starRatingView.setVisibility(4);
+            starRatingView.setVisibility(View.INVISIBLE);
         } else {
             View starRatingView2 = adView.getStarRatingView();
             Objects.requireNonNull(starRatingView2);
@@ -845,7 +845,7 @@ public class MainActivity extends DictionaryActivity implements NavigationItemLi
         if (nativeAd.a() == null) {
             View advertiserView = adView.getAdvertiserView();
             Objects.requireNonNull(advertiserView);
-            advertiserView.setVisibility(4);
+            advertiserView.setVisibility(View.INVISIBLE);
         } else {
             View advertiserView2 = adView.getAdvertiserView();
             Objects.requireNonNull(advertiserView2);
@@ -917,7 +917,7 @@ public class MainActivity extends DictionaryActivity implements NavigationItemLi
         Task task;
         if (reviewClient.a == null) {
             Object[] args = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", DbHelper.formatLog((String) logger.database, "Play Store app is either not installed or not the official version", args));
             }
             // Without a client the task fails at once. The listener is added on complete, so it
@@ -935,7 +935,7 @@ public class MainActivity extends DictionaryActivity implements NavigationItemLi
                 if (serviceManager.k.getAndIncrement() > 0) {
                     DbHelper logger2 = serviceManager.b;
                     Object[] args2 = new Object[0];
-                    if (Log.isLoggable("PlayCore", 3)) {
+                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                         Log.d("PlayCore", DbHelper.formatLog((String) logger2.database, "Already connected to the service.", args2));
                     }
                 }
