@@ -18,7 +18,7 @@ import java.util.List;
 public class DrawerLayout extends FrameLayout {
 
     /** Told when a drawer opens or closes; may be null. */
-    public List<DrawerListener> v;
+    public List<DrawerListener> mListeners;
 
     public DrawerLayout(Context context) {
         super(context);
@@ -43,8 +43,8 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** The drawer for the gravity (8388611 is Gravity.START), or null when there is none. */
-    public View e(int gravity) {
+    /** The drawer for the gravity, or null when there is none. */
+    public View findDrawerWithGravity(int gravity) {
         int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int index = 0; index < getChildCount(); index++) {
             View child = getChildAt(index);
@@ -56,12 +56,12 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** True when the drawer is open. */
-    public static boolean n(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == View.VISIBLE;
     }
 
     /** Closes every open drawer. */
-    public void c() {
+    public void closeDrawers() {
         for (View drawer : drawers()) {
             closeDrawer(drawer);
         }
@@ -69,12 +69,12 @@ public class DrawerLayout extends FrameLayout {
 
     /** Shows the drawer and tells the listeners. */
     public void openDrawer(View drawer) {
-        if (n(drawer)) {
+        if (isDrawerOpen(drawer)) {
             return;
         }
         drawer.setVisibility(View.VISIBLE);
-        if (v != null) {
-            for (DrawerListener listener : new ArrayList<>(v)) {
+        if (mListeners != null) {
+            for (DrawerListener listener : new ArrayList<>(mListeners)) {
                 listener.onDrawerOpened(drawer);
             }
         }
@@ -82,12 +82,12 @@ public class DrawerLayout extends FrameLayout {
 
     /** Hides the drawer and tells the listeners. */
     public void closeDrawer(View drawer) {
-        if (!n(drawer)) {
+        if (!isDrawerOpen(drawer)) {
             return;
         }
         drawer.setVisibility(View.GONE);
-        if (v != null) {
-            for (DrawerListener listener : new ArrayList<>(v)) {
+        if (mListeners != null) {
+            for (DrawerListener listener : new ArrayList<>(mListeners)) {
                 listener.onDrawerClosed(drawer);
             }
         }

@@ -130,7 +130,7 @@ public final class TaggedHolder implements EventLogger, o0.ViewCommand, k.MenuCa
 
     @Override
     public final boolean onNavigationItemSelected(k.ActionMenu item, MenuItem menuItem) {
-        NavigationItemListener listener = ((NavigationView) payload).j;
+        NavigationItemListener listener = ((NavigationView) payload).listener;
         // Returns false when no listener is set, so the item is left unhandled.
         if (listener == null) {
             return false;
@@ -170,7 +170,7 @@ public final class TaggedHolder implements EventLogger, o0.ViewCommand, k.MenuCa
         } else if (itemId == R.id.nav_rate_app) {
             RateDialogManager.getInstance(activity).showRateDialog(activity);
         }
-        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).c();
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
         // Every item, including an unknown id, reaches this point and is reported as handled.
         return true;
     }

@@ -33,6 +33,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -64,7 +65,6 @@ import data.WordItem;
 
 import config.AppConfig;
 
-import g.c_2;
 import appcompat.DictionaryActivity;
 
 import g6.e_2;
@@ -175,10 +175,10 @@ public class MainActivity extends DictionaryActivity implements NavigationItemLi
     @Override
     public final void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        View drawerView = drawer.e(Gravity.START);
+        View drawerView = drawer.findDrawerWithGravity(Gravity.START);
         // A missing start drawer is treated as closed, so back then opens the exit dialog.
-        if (drawerView != null ? DrawerLayout.n(drawerView) : false) {
-            drawer.c();
+        if (drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) {
+            drawer.closeDrawers();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getResources().getString(R.string.want_exit));
@@ -232,29 +232,29 @@ public class MainActivity extends DictionaryActivity implements NavigationItemLi
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        g.f actionBarDrawerToggle = new g.f(this, drawer, toolbar);
-        if (drawer.v == null) {
-            drawer.v = new ArrayList<>();
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar);
+        if (drawer.mListeners == null) {
+            drawer.mListeners = new ArrayList<>();
         }
-        drawer.v.add(actionBarDrawerToggle);
-        DrawerLayout toggleDrawer = actionBarDrawerToggle.b;
-        View drawerView = toggleDrawer.e(Gravity.START);
-        boolean isDrawerOpen = drawerView != null ? DrawerLayout.n(drawerView) : false;
-        actionBarDrawerToggle.a(isDrawerOpen ? 1.0f : 0.0f);
-        View drawerView2 = toggleDrawer.e(Gravity.START);
-        boolean isDrawerOpen2 = drawerView2 != null ? DrawerLayout.n(drawerView2) : false;
-        int toggleAnimIndicator = isDrawerOpen2 ? actionBarDrawerToggle.e : actionBarDrawerToggle.d;
-        boolean isDrawerIndicatorOpen = actionBarDrawerToggle.f;
-        c_2 actionBar = actionBarDrawerToggle.a;
-        if (!isDrawerIndicatorOpen) {
-            if (!actionBar.f()) {
+        drawer.mListeners.add(actionBarDrawerToggle);
+        DrawerLayout toggleDrawer = actionBarDrawerToggle.mDrawerLayout;
+        View drawerView = toggleDrawer.findDrawerWithGravity(Gravity.START);
+        boolean isDrawerOpen = drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false;
+        actionBarDrawerToggle.setPosition(isDrawerOpen ? 1.0f : 0.0f);
+        View drawerView2 = toggleDrawer.findDrawerWithGravity(Gravity.START);
+        boolean isDrawerOpen2 = drawerView2 != null ? DrawerLayout.isDrawerOpen(drawerView2) : false;
+        int contentDescriptionRes = isDrawerOpen2 ? actionBarDrawerToggle.mCloseDrawerContentDescRes : actionBarDrawerToggle.mOpenDrawerContentDescRes;
+        boolean warnedForDisplayHomeAsUp = actionBarDrawerToggle.mWarnedForDisplayHomeAsUp;
+        ActionBarDrawerToggle.Delegate delegate = actionBarDrawerToggle.mActivityImpl;
+        if (!warnedForDisplayHomeAsUp) {
+            if (!delegate.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                actionBarDrawerToggle.f = true;
+                actionBarDrawerToggle.mWarnedForDisplayHomeAsUp = true;
             }
         }
-        actionBar.b(actionBarDrawerToggle.c, toggleAnimIndicator);
+        delegate.setActionBarUpIndicator(actionBarDrawerToggle.mSlider, contentDescriptionRes);
         NavigationView navigationView = findViewById(R.id.nav_view);
-        View headerLayout = navigationView.i.d.getChildAt(0);
+        View headerLayout = navigationView.presenter.headerLayout.getChildAt(0);
         navigationView.setNavigationItemSelectedListener(this);
 
         topAdContainer = findViewById(R.id.ad_top_view_container);

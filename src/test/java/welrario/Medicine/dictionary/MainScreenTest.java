@@ -315,10 +315,10 @@ public class MainScreenTest {
     public void backClosesDrawerElseAsksToExit() {
         start();
         DrawerLayout drawer = a.findViewById(R.id.drawer_layout);
-        View navView = drawer.e(Gravity.START);
+        View navView = drawer.findDrawerWithGravity(Gravity.START);
         drawer.openDrawer(navView);
         a.onBackPressed();
-        assertFalse(DrawerLayout.n(navView));
+        assertFalse(DrawerLayout.isDrawerOpen(navView));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         a.onBackPressed();

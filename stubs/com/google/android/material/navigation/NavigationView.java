@@ -22,9 +22,9 @@ import k.ActionMenu;
 import t5.NavigationItemListener;
 
 /**
- * Reads the app attributes headerLayout and menu: the header is inflated into i.d, and each
- * visible menu item becomes a clickable row (with the item's id) below it. A tapped row goes to
- * a TaggedHolder made with this view, which reaches the listener j.
+ * Reads the app attributes headerLayout and menu: the header is inflated into the presenter's
+ * headerLayout, and each visible menu item becomes a clickable row (with the item's id) below it.
+ * A tapped row goes to a TaggedHolder made with this view, which reaches the listener.
  */
 public class NavigationView extends LinearLayout {
     /** The tag of the menu callback made for this view. */
@@ -32,9 +32,9 @@ public class NavigationView extends LinearLayout {
     private static final int MAX_WIDTH_DP = 280;
 
     /** Holds the header container. */
-    public final HeaderPresenter i;
+    public final HeaderPresenter presenter;
     /** Told of tapped items (through the menu callback); null until set. */
-    public NavigationItemListener j;
+    public NavigationItemListener listener;
 
     private final ActionMenu menu;
 
@@ -45,11 +45,11 @@ public class NavigationView extends LinearLayout {
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        i = new HeaderPresenter(context);
-        addView(i.d, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        presenter = new HeaderPresenter(context);
+        addView(presenter.headerLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int headerRes = appReference(context, attrs, "headerLayout");
         if (headerRes != 0) {
-            LayoutInflater.from(context).inflate(headerRes, i.d, true);
+            LayoutInflater.from(context).inflate(headerRes, presenter.headerLayout, true);
         }
         Menu items = new PopupMenu(context, this).getMenu();
         int menuRes = appReference(context, attrs, "menu");
@@ -66,7 +66,7 @@ public class NavigationView extends LinearLayout {
     }
 
     public void setNavigationItemSelectedListener(NavigationItemListener listener) {
-        j = listener;
+        this.listener = listener;
     }
 
     /** Taps the menu item with this id; false when there is no such item or it was not handled. */
@@ -117,13 +117,13 @@ public class NavigationView extends LinearLayout {
         }
     }
 
-    /** Keeps the header container (d), which holds the inflated header as child 0. */
+    /** Keeps the header container, which holds the inflated header as child 0. */
     public static final class HeaderPresenter {
-        public final LinearLayout d;
+        public final LinearLayout headerLayout;
 
         HeaderPresenter(Context context) {
-            d = new LinearLayout(context);
-            d.setOrientation(VERTICAL);
+            headerLayout = new LinearLayout(context);
+            headerLayout.setOrientation(VERTICAL);
         }
     }
 }
