@@ -3,23 +3,21 @@ package androidx.lifecycle;
 
 import java.util.HashSet;
 
-import welrario.Medicine.dictionary.MyApplication_LifecycleAdapter;
-
 /** Passes each event to every adapter, calling each observer method at most once per event. */
-public final class CompositeGeneratedAdaptersObserver implements o {
-    public final MyApplication_LifecycleAdapter[] adapters;
+public final class CompositeGeneratedAdaptersObserver implements LifecycleEventObserver {
+    public final GeneratedAdapter[] adapters;
 
-    public CompositeGeneratedAdaptersObserver(MyApplication_LifecycleAdapter[] adapters) {
+    public CompositeGeneratedAdaptersObserver(GeneratedAdapter[] adapters) {
         this.adapters = adapters;
     }
 
     @Override
-    public void a(q_2 source, j_2 event) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         HashSet<String> called = new HashSet<>();
-        for (MyApplication_LifecycleAdapter adapter : adapters) {
+        for (GeneratedAdapter adapter : adapters) {
             adapter.callMethods(source, event, false, called);
         }
-        for (MyApplication_LifecycleAdapter adapter : adapters) {
+        for (GeneratedAdapter adapter : adapters) {
             adapter.callMethods(source, event, true, called);
         }
     }

@@ -1,18 +1,18 @@
 // Stand-in for the lifecycle library's adapter from a full observer to an event observer.
 package androidx.lifecycle;
 
-/** Sends each event to the matching d_2 method, then to the event observer if there is one. */
-public final class FullLifecycleObserverAdapter implements o {
-    public final d_2 fullObserver;
-    public final o eventObserver;
+/** Sends each event to the matching FullLifecycleObserver method, then to the event observer if there is one. */
+public final class FullLifecycleObserverAdapter implements LifecycleEventObserver {
+    public final FullLifecycleObserver fullObserver;
+    public final LifecycleEventObserver eventObserver;
 
-    public FullLifecycleObserverAdapter(d_2 fullObserver, o eventObserver) {
+    public FullLifecycleObserverAdapter(FullLifecycleObserver fullObserver, LifecycleEventObserver eventObserver) {
         this.fullObserver = fullObserver;
         this.eventObserver = eventObserver;
     }
 
     @Override
-    public void a(q_2 source, j_2 event) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (event) {
             case ON_CREATE:
                 fullObserver.onCreate(source);
@@ -36,7 +36,7 @@ public final class FullLifecycleObserverAdapter implements o {
                 throw new IllegalArgumentException("ON_ANY is not a real event");
         }
         if (eventObserver != null) {
-            eventObserver.a(source, event);
+            eventObserver.onStateChanged(source, event);
         }
     }
 }

@@ -11,12 +11,12 @@ import java.util.ArrayList;
  * The app's process lifecycle: CREATED from the start, STARTED while at least one activity is
  * started. Observers get ON_START when the first activity starts and ON_STOP when the last stops.
  */
-public final class ProcessLifecycleRegistry implements q_2, Application.ActivityLifecycleCallbacks {
+public final class ProcessLifecycleRegistry implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
     public static ProcessLifecycleRegistry instance;
 
     public final Application application;
-    public final ArrayList<r_2> observers = new ArrayList<>();
-    public k_2 state = k_2.CREATED;
+    public final ArrayList<ObserverWithState> observers = new ArrayList<>();
+    public Lifecycle.State state = Lifecycle.State.CREATED;
     public int startedActivities;
 
     public ProcessLifecycleRegistry(Application application) {
@@ -32,22 +32,22 @@ public final class ProcessLifecycleRegistry implements q_2, Application.Activity
         return instance;
     }
 
-    /** Wraps the observer in r_2 and brings it up to the current state. */
-    public void addObserver(p_2 observer) {
-        r_2 holder = new r_2(observer, k_2.INITIALIZED);
+    /** Wraps the observer in an ObserverWithState and brings it up to the current state. */
+    public void addObserver(LifecycleObserver observer) {
+        ObserverWithState holder = new ObserverWithState(observer, Lifecycle.State.INITIALIZED);
         observers.add(holder);
-        if (state.compareTo(k_2.CREATED) >= 0) {
-            holder.a(this, j_2.ON_CREATE);
+        if (state.compareTo(Lifecycle.State.CREATED) >= 0) {
+            holder.dispatchEvent(this, Lifecycle.Event.ON_CREATE);
         }
-        if (state.compareTo(k_2.STARTED) >= 0) {
-            holder.a(this, j_2.ON_START);
+        if (state.compareTo(Lifecycle.State.STARTED) >= 0) {
+            holder.dispatchEvent(this, Lifecycle.Event.ON_START);
         }
     }
 
-    public void dispatch(j_2 event) {
-        state = event.a();
-        for (r_2 holder : new ArrayList<>(observers)) {
-            holder.a(this, event);
+    public void dispatch(Lifecycle.Event event) {
+        state = event.getTargetState();
+        for (ObserverWithState holder : new ArrayList<>(observers)) {
+            holder.dispatchEvent(this, event);
         }
     }
 
@@ -55,7 +55,7 @@ public final class ProcessLifecycleRegistry implements q_2, Application.Activity
     public void onActivityStarted(Activity activity) {
         startedActivities++;
         if (startedActivities == 1) {
-            dispatch(j_2.ON_START);
+            dispatch(Lifecycle.Event.ON_START);
         }
     }
 
@@ -64,7 +64,7 @@ public final class ProcessLifecycleRegistry implements q_2, Application.Activity
         if (startedActivities > 0) {
             startedActivities--;
             if (startedActivities == 0) {
-                dispatch(j_2.ON_STOP);
+                dispatch(Lifecycle.Event.ON_STOP);
             }
         }
     }

@@ -5,20 +5,20 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-/** Calls the observer's z_2 methods whose event matches (or is ON_ANY). */
-public final class ReflectiveGenericLifecycleObserver implements o {
+/** Calls the observer's OnLifecycleEvent methods whose event matches (or is ON_ANY). */
+public final class ReflectiveGenericLifecycleObserver implements LifecycleEventObserver {
     public final Object wrapped;
-    public final Map<Method, j_2> methods;
+    public final Map<Method, Lifecycle.Event> methods;
 
     public ReflectiveGenericLifecycleObserver(Object wrapped) {
         this.wrapped = wrapped;
-        this.methods = c_2.c.get(wrapped.getClass());
+        this.methods = ClassesInfoCache.sInstance.getInfo(wrapped.getClass());
     }
 
     @Override
-    public void a(q_2 source, j_2 event) {
-        for (Map.Entry<Method, j_2> entry : methods.entrySet()) {
-            if (entry.getValue() != event && entry.getValue() != j_2.ON_ANY) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        for (Map.Entry<Method, Lifecycle.Event> entry : methods.entrySet()) {
+            if (entry.getValue() != event && entry.getValue() != Lifecycle.Event.ON_ANY) {
                 continue;
             }
             Method method = entry.getKey();

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleRegistry;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.z_2;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import app.dictionary.ui.AppOpenAdManager;
  * The app: it keeps the current activity and, each time the app comes to the foreground, loads an
  * app-open ad through its AppOpenAdManager.
  */
-public class MyApplication extends Application implements p_2, Application.ActivityLifecycleCallbacks {
+public class MyApplication extends Application implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static ArrayList wordList = new ArrayList();
 
     public AppOpenAdManager appOpenAdManager;
@@ -33,7 +33,7 @@ public class MyApplication extends Application implements p_2, Application.Activ
     }
 
     /** The app came to the foreground. */
-    @z_2(j_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         appOpenAdManager.loadAd(currentActivity);
     }

@@ -134,44 +134,45 @@ public class StartTest {
         assertNull(manager.appOpenAd);
     }
 
-    static class Annotated implements p_2 {
+    static class Annotated implements LifecycleObserver {
         final List<String> seen = new ArrayList<>();
 
-        @z_2(j_2.ON_START)
+        @OnLifecycleEvent(Lifecycle.Event.ON_START)
         public void started() { seen.add("started"); }
     }
 
-    static class Plain implements p_2 { }
+    static class Plain implements LifecycleObserver { }
 
     abstract static class SubApp extends MyApplication { }
 
     @Test
     public void lifecycleStateDuringDispatchAndCallTypeChoice() {
-        q_2 source = ProcessLifecycleRegistry.get(RuntimeEnvironment.getApplication());
-        List<k_2> during = new ArrayList<>();
-        r_2[] holder = new r_2[1];
-        holder[0] = new r_2((o) (src, event) -> during.add(holder[0].a), k_2.INITIALIZED);
-        holder[0].a(source, j_2.ON_CREATE);
-        holder[0].a(source, j_2.ON_START);
-        assertEquals(k_2.STARTED, holder[0].a);
-        holder[0].a(source, j_2.ON_STOP);
-        assertEquals(List.of(k_2.INITIALIZED, k_2.CREATED, k_2.CREATED), during);
-        assertEquals(k_2.CREATED, holder[0].a);
+        LifecycleOwner source = ProcessLifecycleRegistry.get(RuntimeEnvironment.getApplication());
+        List<Lifecycle.State> during = new ArrayList<>();
+        ObserverWithState[] holder = new ObserverWithState[1];
+        holder[0] = new ObserverWithState((LifecycleEventObserver) (src, event) -> during.add(holder[0].mState), Lifecycle.State.INITIALIZED);
+        holder[0].dispatchEvent(source, Lifecycle.Event.ON_CREATE);
+        holder[0].dispatchEvent(source, Lifecycle.Event.ON_START);
+        assertEquals(Lifecycle.State.STARTED, holder[0].mState);
+        holder[0].dispatchEvent(source, Lifecycle.Event.ON_STOP);
+        assertEquals(List.of(Lifecycle.State.INITIALIZED, Lifecycle.State.CREATED, Lifecycle.State.CREATED), during);
+        assertEquals(Lifecycle.State.CREATED, holder[0].mState);
 
-        // A generated adapter wins over MyApplication's own @z_2 method; subclasses inherit it.
-        assertEquals(2, u_2.c(MyApplication.class));
-        assertEquals(2, u_2.a.get(MyApplication.class));
-        assertEquals(2, u_2.c(SubApp.class));
-        assertEquals(1, ((List<?>) u_2.b.get(SubApp.class)).size());
-        r_2 appHolder = ProcessLifecycleRegistry.get(RuntimeEnvironment.getApplication()).observers.get(0);
-        assertTrue(appHolder.b instanceof SingleGeneratedAdapterObserver);
+        // A generated adapter wins over MyApplication's own @OnLifecycleEvent method; subclasses
+        // inherit it.
+        assertEquals(2, Lifecycling.getObserverConstructorType(MyApplication.class));
+        assertEquals(2, Lifecycling.sCallbackCache.get(MyApplication.class));
+        assertEquals(2, Lifecycling.getObserverConstructorType(SubApp.class));
+        assertEquals(1, ((List<?>) Lifecycling.sClassToAdapters.get(SubApp.class)).size());
+        ObserverWithState appHolder = ProcessLifecycleRegistry.get(RuntimeEnvironment.getApplication()).observers.get(0);
+        assertTrue(appHolder.mLifecycleObserver instanceof SingleGeneratedAdapterObserver);
 
-        assertEquals(1, u_2.c(Annotated.class));
-        assertEquals(1, u_2.c(new p_2() { }.getClass()));
-        assertEquals(1, u_2.c(Plain.class));
-        assertEquals(1, u_2.a.get(Plain.class));
+        assertEquals(1, Lifecycling.getObserverConstructorType(Annotated.class));
+        assertEquals(1, Lifecycling.getObserverConstructorType(new LifecycleObserver() { }.getClass()));
+        assertEquals(1, Lifecycling.getObserverConstructorType(Plain.class));
+        assertEquals(1, Lifecycling.sCallbackCache.get(Plain.class));
         Annotated annotated = new Annotated();
-        new r_2(annotated, k_2.CREATED).a(source, j_2.ON_START);
+        new ObserverWithState(annotated, Lifecycle.State.CREATED).dispatchEvent(source, Lifecycle.Event.ON_START);
         assertEquals(List.of("started"), annotated.seen);
     }
 }

@@ -1,7 +1,5 @@
 package androidx.lifecycle;
 
-import welrario.Medicine.dictionary.MyApplication_LifecycleAdapter;
-
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -14,26 +12,26 @@ import java.util.List;
 /**
  * Decides how lifecycle callbacks reach an observer class, and caches that choice per class.
  */
-public abstract class u_2 {
+public abstract class Lifecycling {
     // Observer class -> call type (1 = reflective callbacks, 2 = generated adapters).
-    public static final HashMap a = new HashMap();
+    public static final HashMap sCallbackCache = new HashMap();
     // Observer class -> constructors of its generated adapters.
-    public static final HashMap b = new HashMap();
+    public static final HashMap sClassToAdapters = new HashMap();
 
     /**
      * Example: Outer.Inner gives Outer_Inner_LifecycleAdapter. The caller adds the package name
      * back.
      */
-    public static String b(String canonicalName) {
+    public static String getAdapterName(String canonicalName) {
         return canonicalName.replace(".", "_") + "_LifecycleAdapter";
     }
 
     /**
      * Reflection failures are rethrown unchecked, so callers need no catch block.
      */
-    public static MyApplication_LifecycleAdapter a(Constructor constructor, Object observer) {
+    public static GeneratedAdapter createGeneratedAdapter(Constructor constructor, Object observer) {
         try {
-            return (MyApplication_LifecycleAdapter) constructor.newInstance(observer);
+            return (GeneratedAdapter) constructor.newInstance(observer);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (InstantiationException e) {
@@ -44,18 +42,18 @@ public abstract class u_2 {
     }
 
     /**
-     * The result is cached in a, so each class is examined once. Classes with no canonical name,
+     * The result is cached in sCallbackCache, so each class is examined once. Classes with no canonical name,
      * such as anonymous ones, are always type 1.
      */
-    public static int c(Class klass) {
-        Integer callType = (Integer) a.get(klass);
+    public static int getObserverConstructorType(Class klass) {
+        Integer callType = (Integer) sCallbackCache.get(klass);
         if (callType != null) {
             return callType.intValue();
         }
         int type = 1;
         String canonicalName = klass.getCanonicalName();
         if (canonicalName != null) {
-            List<Constructor<? extends MyApplication_LifecycleAdapter>> constructors = null;
+            List<Constructor<? extends GeneratedAdapter>> constructors = null;
             Constructor requiredConstructor;
             try {
                 Package aPackage = klass.getPackage();
@@ -66,7 +64,7 @@ public abstract class u_2 {
                     // com.x.Outer_Inner_LifecycleAdapter.
                     canonicalName = canonicalName.substring(name.length() + 1);
                 }
-                String adapterName = b(canonicalName);
+                String adapterName = getAdapterName(canonicalName);
                 if (!name.isEmpty()) {
                     adapterName = name + '.' + adapterName;
                 }
@@ -83,14 +81,14 @@ public abstract class u_2 {
             }
             if (requiredConstructor != null) {
                 // A generated adapter wins, and the class's annotations are not scanned.
-                b.put(klass, Collections.singletonList(requiredConstructor));
+                sClassToAdapters.put(klass, Collections.singletonList(requiredConstructor));
                 type = 2;
             } else {
-                c_2 callbackInfo = c_2.c;
-                Boolean hasAnnotatedMethods = (Boolean) callbackInfo.b.get(klass);
+                ClassesInfoCache callbackInfo = ClassesInfoCache.sInstance;
+                Boolean hasAnnotatedMethods = (Boolean) callbackInfo.mHasLifecycleMethods.get(klass);
                 boolean annotated;
-                // The scan result is cached in callbackInfo.b; classes with annotations are
-                // registered there by callbackInfo.a.
+                // The scan result is cached in callbackInfo.mHasLifecycleMethods; classes with
+                // annotations are registered there by callbackInfo.createInfo.
                 if (hasAnnotatedMethods == null) {
                     Method[] declaredMethods;
                     try {
@@ -100,14 +98,14 @@ public abstract class u_2 {
                     }
                     annotated = false;
                     for (Method method : declaredMethods) {
-                        if (method.getAnnotation(z_2.class) != null) {
-                            callbackInfo.a(klass, declaredMethods);
+                        if (method.getAnnotation(OnLifecycleEvent.class) != null) {
+                            callbackInfo.createInfo(klass, declaredMethods);
                             annotated = true;
                             break;
                         }
                     }
                     if (!annotated) {
-                        callbackInfo.b.put(klass, Boolean.FALSE);
+                        callbackInfo.mHasLifecycleMethods.put(klass, Boolean.FALSE);
                     }
                 } else {
                     annotated = hasAnnotatedMethods;
@@ -116,36 +114,37 @@ public abstract class u_2 {
                 if (!annotated) {
                     Class superclass = klass.getSuperclass();
                     // An observer ancestor of type 1 makes this class type 1 too. The recursive
-                    // call also fills b for type 2 ancestors, which the copy below relies on.
-                    if (superclass != null && p_2.class.isAssignableFrom(superclass)) {
-                        if (c(superclass) == 1) {
-                            a.put(klass, type);
+                    // call also fills sClassToAdapters for type 2 ancestors, which the copy below
+                    // relies on.
+                    if (superclass != null && LifecycleObserver.class.isAssignableFrom(superclass)) {
+                        if (getObserverConstructorType(superclass) == 1) {
+                            sCallbackCache.put(klass, type);
                             return type;
                         }
-                        constructors = new ArrayList((Collection) b.get(superclass));
+                        constructors = new ArrayList((Collection) sClassToAdapters.get(superclass));
                     }
                     for (Class cls : klass.getInterfaces()) {
-                        if (cls != null && p_2.class.isAssignableFrom(cls)) {
-                            if (c(cls) == 1) {
-                                a.put(klass, type);
+                        if (cls != null && LifecycleObserver.class.isAssignableFrom(cls)) {
+                            if (getObserverConstructorType(cls) == 1) {
+                                sCallbackCache.put(klass, type);
                                 return type;
                             }
                             if (constructors == null) {
                                 constructors = new ArrayList<>();
                             }
-                            constructors.addAll((Collection) b.get(cls));
+                            constructors.addAll((Collection) sClassToAdapters.get(cls));
                         }
                     }
                     // Adapters from the superclass and interfaces are merged. With no observer
                     // ancestors, constructors stays null and the class stays type 1.
                     if (constructors != null) {
-                        b.put(klass, constructors);
+                        sClassToAdapters.put(klass, constructors);
                         type = 2;
                     }
                 }
             }
         }
-        a.put(klass, type);
+        sCallbackCache.put(klass, type);
         return type;
     }
 }

@@ -9,6 +9,6 @@ import java.lang.annotation.Target;
 /** Marks an observer method called on the given event. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface z_2 {
-    j_2 value();
+public @interface OnLifecycleEvent {
+    Lifecycle.Event value();
 }

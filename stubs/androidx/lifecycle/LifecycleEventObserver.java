@@ -2,6 +2,6 @@
 package androidx.lifecycle;
 
 /** Receives every lifecycle event of a source. */
-public interface o extends p_2 {
-    void a(q_2 source, j_2 event);
+public interface LifecycleEventObserver extends LifecycleObserver {
+    void onStateChanged(LifecycleOwner source, Lifecycle.Event event);
 }

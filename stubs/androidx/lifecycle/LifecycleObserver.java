@@ -2,5 +2,5 @@
 package androidx.lifecycle;
 
 /** Marks a class that observes a lifecycle. */
-public interface p_2 {
+public interface LifecycleObserver {
 }

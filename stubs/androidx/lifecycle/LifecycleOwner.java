@@ -2,5 +2,5 @@
 package androidx.lifecycle;
 
 /** Something that has a lifecycle and sends its events to observers. */
-public interface q_2 {
+public interface LifecycleOwner {
 }
