@@ -38,16 +38,16 @@ public final class LineHeightTextView extends AppCompatTextView {
 
             // Verificar se o estilo explícito ou do tema define um lineHeight
             // Se não definir, retornará -1
-            int cp_max_width = -1;
+            int lineHeight = -1;
             // Index 1 is tried first. Index 2 is read only while the result is still negative, so
             // -1 means neither gave a value.
-            for (int i = 0; i < 2 && cp_max_width < 0; i++) {
-                cp_max_width =
+            for (int i = 0; i < 2 && lineHeight < 0; i++) {
+                lineHeight =
                     d_2.l(context2, obtainStyledAttributes, new int[] {1, 2}[i], -1);
             }
 
             obtainStyledAttributes.recycle();
-            if (!(cp_max_width != -1)) {
+            if (lineHeight == -1) {
                 // Se o estilo explícito ou o tema não define o lineHeight, verificamos
                 // pelo style padrão especificado pelo android:textAppearance
                 obtainStyledAttributes = theme.obtainStyledAttributes(attributeSet, TextStyleables.textViewAttrs,

@@ -41,7 +41,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
             default:
                 int initialValue2 = MainActivity.INITIAL_VALUE;
-                // The fields and AppState.selectedWord are all reset before onSearchCleared runs.
+                // The fields and AppState.pendingWord are all reset before advanceAdCounter runs.
                 activity.englishText.setText((CharSequence) "");
                 activity.hindiText.setText((CharSequence) "");
                 activity.searchInput.setText((CharSequence) "");

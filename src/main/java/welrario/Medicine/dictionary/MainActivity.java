@@ -424,7 +424,7 @@ public class MainActivity extends DictionaryActivity implements NavigationItemLi
         Context instanceContext = rateInstance.appContext;
         boolean showRateDialog = false;
         // If the "agree show dialog" flag is missing, it counts as true. The dialog needs at least
-        // d (5) recorded creations before the time checks are made.
+        // promptInterval (5) recorded creations before the time checks are made.
         if (instanceContext.getSharedPreferences("android_rate_pref_file", 0).getBoolean("android_rate_is_agree_show_dialog", true)
                 && instanceContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= rateInstance.promptInterval) {
             long installDate = instanceContext.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L);
@@ -627,7 +627,7 @@ public class MainActivity extends DictionaryActivity implements NavigationItemLi
         int favouriteIndex = wordCursor.getColumnIndex("favouriteword");
         WordItem wordItem;
         // Only the first matching row is used. With no match, the displayed word, currentWordId
-        // and isFavourite keep their previous values.
+        // and isFavorite keep their previous values.
         if (wordCursor.moveToNext()) {
             int wordId = wordCursor.getInt(idIndex);
             String englishWord = wordCursor.getString(englishIndex);
