@@ -5,5 +5,5 @@ public final class AdClientRegistry {
 
     public static final AdClientRegistry instance = new AdClientRegistry();
 
-    public final android.support.v4.media.b_2 apiBroker = new android.support.v4.media.b_2();
+    public final android.support.v4.media.SharedHolder apiBroker = new android.support.v4.media.SharedHolder();
 }

@@ -7,12 +7,12 @@ import com.google.android.gms.internal.ads.bq;
 
 public final class CreateAdLoaderCommand {
 
-    public final android.support.v4.media.b_2 broker;
+    public final android.support.v4.media.SharedHolder broker;
     public final Context context;
     public final String adUnitId;
     public final bq adapterCreator;
 
-    public CreateAdLoaderCommand(android.support.v4.media.b_2 broker, Context context, String adUnitId, bq adapterCreator) {
+    public CreateAdLoaderCommand(android.support.v4.media.SharedHolder broker, Context context, String adUnitId, bq adapterCreator) {
         this.broker = broker;
         this.context = context;
         this.adUnitId = adUnitId;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.RemoteException;
 import android.view.View;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.SharedHolder;
 
 import adclient.AdClientRegistry;
 import adclient.AdLoaderBuilder;
@@ -93,7 +93,7 @@ public final class FavoriteItemClickListener implements View.OnClickListener {
                 favoriteActivity2.bottomAdContainer.setVisibility(View.GONE);
                 favoriteActivity2.topAdContainer.setVisibility(View.GONE);
                 String string = favoriteActivity2.getResources().getString(R.string.admob_nativeid);
-                b_2 adsManager = AdClientRegistry.instance.apiBroker;
+                SharedHolder adsManager = AdClientRegistry.instance.apiBroker;
                 bq bqVar = new bq();
                 // Loads a native ad whose listener fills the dialog's inflated view.
                 AdLoaderBuilder loaderBuilder =

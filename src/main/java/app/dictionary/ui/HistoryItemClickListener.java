@@ -14,7 +14,7 @@ import adclient.NoOpAdLoaderWrapper;
 import adlog.AdLogger;
 import ads.AdLoader;
 import ads.AdRequest;
-import android.support.v4.media.b_2;
+import android.support.v4.media.SharedHolder;
 import appcompat.AlertParams;
 import appcompat.DialogBuilder;
 import welrario.Medicine.dictionary.HistoryActivity;
@@ -86,7 +86,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 historyActivity.topAdContainer.setVisibility(View.GONE);
                 // Native ad shown inside the dialog
                 String nativeAdUnitId = historyActivity.getResources().getString(R.string.admob_nativeid);
-                b_2 apiBroker = AdClientRegistry.instance.apiBroker;
+                SharedHolder apiBroker = AdClientRegistry.instance.apiBroker;
                 bq adapterCreator = new bq();
                 AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new CreateAdLoaderCommand(apiBroker, historyActivity, nativeAdUnitId, adapterCreator).execute(historyActivity, false);
                 NativeAdListener nativeAdListener = new NativeAdListener(adapter, 1, dialogView);

@@ -189,7 +189,7 @@ public class MainActivity extends DictionaryActivity implements NavigationItemLi
             // The bottom banner is hidden while the dialog holds its own native ad.
             bottomAdContainer.setVisibility(View.GONE);
             String nativeAdId = getResources().getString(R.string.admob_nativeid);
-            android.support.v4.media.b_2 adClient = AdClientRegistry.instance.apiBroker;
+            android.support.v4.media.SharedHolder adClient = AdClientRegistry.instance.apiBroker;
             bq adapterCreator = new bq();
             AdLoaderBuilder adLoader = (AdLoaderBuilder) new CreateAdLoaderCommand(adClient, this, nativeAdId, adapterCreator).execute(this, false);
             NativeAdListener adListener = new NativeAdListener(this, 11, view);
@@ -886,7 +886,7 @@ public class MainActivity extends DictionaryActivity implements NavigationItemLi
         builder.setCancelable(false);
         bottomAdContainer.setVisibility(View.GONE);
         String nativeAdId = getResources().getString(R.string.admob_nativeid);
-        android.support.v4.media.b_2 adClient = AdClientRegistry.instance.apiBroker;
+        android.support.v4.media.SharedHolder adClient = AdClientRegistry.instance.apiBroker;
         bq adapterCreator = new bq();
         AdLoaderBuilder adLoader = (AdLoaderBuilder) new CreateAdLoaderCommand(adClient, this, nativeAdId, adapterCreator).execute(this, false);
         NativeAdListener adListener = new NativeAdListener(this, 2, view);

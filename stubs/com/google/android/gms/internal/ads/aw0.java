@@ -1,17 +1,17 @@
 // Stand-in for an ads SDK task body that calls one of a provider's two calls.
 package com.google.android.gms.internal.ads;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.SharedHolder;
 
 import java.util.concurrent.Callable;
 
 public final class aw0 implements Callable<Object> {
 
-    public final b_2 manager;
+    public final SharedHolder manager;
     /** 0 calls the provider's first call, 1 its second. */
     public final int kind;
 
-    public aw0(b_2 manager, int kind) {
+    public aw0(SharedHolder manager, int kind) {
         this.manager = manager;
         this.kind = kind;
     }

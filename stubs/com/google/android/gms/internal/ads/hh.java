@@ -1,4 +1,4 @@
-// Stand-in for the player's media item, as built by android.support.v4.media.b_2.a().
+// Stand-in for the player's media item, as built by android.support.v4.media.SharedHolder.buildMediaItem().
 package com.google.android.gms.internal.ads;
 
 public final class hh {

@@ -54,7 +54,7 @@ import java.util.concurrent.ExecutorService;
 import sdk.AdsEnvironment;
 
 // Shared holder; which fields are used depends on the constructor.
-public final class b_2 {
+public final class SharedHolder {
 
     /**
      * Fields are untyped so each constructor can store its own parts; callers must cast to the
@@ -72,9 +72,9 @@ public final class b_2 {
 
     /**
      * Builder-style defaults: an empty list in d and fixed entries in e and h. a and f stay null
-     * until set, and a() accepts that.
+     * until set, and buildMediaItem() accepts that.
      */
-    public b_2() {
+    public SharedHolder() {
         this.b = new op(3);
         this.c = new r40();
         this.d = Collections.emptyList();
@@ -83,7 +83,7 @@ public final class b_2 {
         this.h = lf.a;
     }
 
-    public b_2(Context context) {
+    public SharedHolder(Context context) {
         // Reads the resolved materialCalendarStyle attributes; any index missing from the style
         // gives resource id 0.
         TypedArray attributes = context.obtainStyledAttributes(theming.AttrResolver.resolve(context, k_2.class.getCanonicalName(), R.attr.materialCalendarStyle).data, Styleables.calendar);
@@ -108,8 +108,8 @@ public final class b_2 {
      * Starts two tasks: g comes from firstCall or the fallback source, and h always comes from
      * secondCall. Both report failures through the same listener type on the same executor.
      */
-    public static b_2 b(Context context, ExecutorService executorService, wv0 provider, xv0 options) {
-        b_2 manager = new b_2(context, executorService, provider, options, new bw0(), new cw0());
+    public static SharedHolder startTasks(Context context, ExecutorService executorService, wv0 provider, xv0 options) {
+        SharedHolder manager = new SharedHolder(context, executorService, provider, options, new bw0(), new cw0());
         // With the option flag off, g is an already completed task holding the fallback source's
         // value, and no work is queued for it.
         if (((xv0) manager.d).b) {
@@ -130,7 +130,7 @@ public final class b_2 {
      * Logs a fixed action, no_ads_fallback, with the given flow name through the shared ads
      * environment.
      */
-    public static void c(Context context, String flow) {
+    public static void logNoAdsFallback(Context context, String flow) {
         Bundle bundle = new Bundle();
         bundle.putString("action", "no_ads_fallback");
         bundle.putString("flow", flow);
@@ -138,7 +138,7 @@ public final class b_2 {
         nw.i(context, environment.info.tag, bundle, new p30(environment.client, 9));
     }
 
-    public final hh a() {
+    public final hh buildMediaItem() {
         ge uriEntry;
         String text;
         Uri uri = (Uri) this.f;
@@ -160,10 +160,10 @@ public final class b_2 {
     }
 
     /**
-     * b() depends on this field order: b must be the executor, d the options, and e the fallback
+     * startTasks() depends on this field order: b must be the executor, d the options, and e the fallback
      * source.
      */
-    public b_2(Context context, ExecutorService executorService, wv0 provider, xv0 options, bw0 fallbackSource, cw0 secondarySource) {
+    public SharedHolder(Context context, ExecutorService executorService, wv0 provider, xv0 options, bw0 fallbackSource, cw0 secondarySource) {
         this.a = context;
         this.b = executorService;
         this.c = provider;
@@ -172,7 +172,7 @@ public final class b_2 {
         this.f = secondarySource;
     }
 
-    public b_2(ki0 parent, c51 firstProvider, c51 secondProvider, c51 thirdProvider, op pool, c51 fourthProvider, c51 fifthProvider) {
+    public SharedHolder(ki0 parent, c51 firstProvider, c51 secondProvider, c51 thirdProvider, op pool, c51 fourthProvider, c51 fifthProvider) {
         this.a = parent;
         this.b = firstProvider;
         this.c = secondProvider;
@@ -182,7 +182,7 @@ public final class b_2 {
         this.g = fifthProvider;
     }
 
-    public b_2(ur0 first, pr0 second, y60 third, b70 fourth, sq0 fifth, g60 sixth, x70 seventh, d70 eighth) {
+    public SharedHolder(ur0 first, pr0 second, y60 third, b70 fourth, sq0 fifth, g60 sixth, x70 seventh, d70 eighth) {
         this.a = first;
         this.b = second;
         this.c = third;

@@ -28,9 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import sdk.AdsEnvironment;
 import welrario.Medicine.dictionary.R;
 
-/** android.support.v4.media.b_2. */
+/** The shared holder's roles: media item builder, task starter, fallback logger, calendar style. */
 @RunWith(RobolectricTestRunner.class)
-public class MediaHolderTest {
+public class SharedHolderTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     /** Runs each job at once on the calling thread. */
@@ -45,13 +45,13 @@ public class MediaHolderTest {
 
     @Test
     public void a_buildsItemWithUriEntryOnlyWhenUriSet() {
-        b_2 builder = new b_2();
-        hh plain = builder.a();
+        SharedHolder builder = new SharedHolder();
+        hh plain = builder.buildMediaItem();
         assertEquals("", plain.text);
         assertNull(plain.uriEntry);
         builder.a = "id-1";
         builder.f = Uri.parse("https://example.com/v.mp4");
-        hh item = builder.a();
+        hh item = builder.buildMediaItem();
         assertEquals("id-1", item.text);
         assertEquals(builder.f, item.uriEntry.uri);
         assertSame(builder.d, item.uriEntry.list);
@@ -66,11 +66,11 @@ public class MediaHolderTest {
             public Object zza() { calls.add("first"); return "first"; }
             public Object zzb() { calls.add("second"); return "second"; }
         };
-        b_2 on = b_2.b(app, new DirectExecutor(), provider, new xv0(true));
+        SharedHolder on = SharedHolder.startTasks(app, new DirectExecutor(), provider, new xv0(true));
         assertEquals("first", ((Task) on.g).getResult());
         assertEquals("second", ((Task) on.h).getResult());
         calls.clear();
-        b_2 off = b_2.b(app, new DirectExecutor(), provider, new xv0(false));
+        SharedHolder off = SharedHolder.startTasks(app, new DirectExecutor(), provider, new xv0(false));
         assertNull(((Task) off.g).getResult());
         assertEquals("second", ((Task) off.h).getResult());
         assertEquals(Collections.singletonList("second"), calls);
@@ -80,7 +80,7 @@ public class MediaHolderTest {
     public void c_logsNoAdsFallbackWithFlow() {
         List<Bundle> logged = AdsEnvironment.instance.client.logged;
         int before = logged.size();
-        b_2.c(app, "interstitial");
+        SharedHolder.logNoAdsFallback(app, "interstitial");
         assertEquals(before + 1, logged.size());
         Bundle bundle = logged.get(before);
         assertEquals("no_ads_fallback", bundle.getString("action"));
@@ -91,13 +91,13 @@ public class MediaHolderTest {
     public void calendarConstructor_readsOverlayStyle_elseThrows() {
         Context context = new ContextThemeWrapper(app, R.style.AppTheme);
         context.getTheme().applyStyle(R.style.CalendarThemeOverlay, true);
-        b_2 calendar = new b_2(context);
+        SharedHolder calendar = new SharedHolder(context);
         assertEquals(app.getColor(R.color.primary), ((android.graphics.Paint) calendar.h).getColor());
         assertEquals(0x61000000, ((r_2) calendar.a).textColor.getDefaultColor());
         assertEquals(0xFF212121, ((r_2) calendar.g).textColor.getDefaultColor());
         assertEquals(app.getColor(R.color.primary), ((r_2) calendar.b).background.getDefaultColor());
         try {
-            new b_2(new ContextThemeWrapper(app, R.style.AppTheme));
+            new SharedHolder(new ContextThemeWrapper(app, R.style.AppTheme));
             fail();
         } catch (IllegalArgumentException expected) {
         }
