@@ -11,7 +11,7 @@ import attrs.AttributeUtils;
 
 import welrario.Medicine.dictionary.R;
 
-import com.bumptech.glide.d_2;
+import com.google.android.material.resources.MaterialResources;
 
 import shared.TextStyleables;
 
@@ -43,7 +43,7 @@ public final class LineHeightTextView extends AppCompatTextView {
             // -1 means neither gave a value.
             for (int i = 0; i < 2 && lineHeight < 0; i++) {
                 lineHeight =
-                    d_2.l(context2, obtainStyledAttributes, new int[] {1, 2}[i], -1);
+                    MaterialResources.getDimensionPixelSize(context2, obtainStyledAttributes, new int[] {1, 2}[i], -1);
             }
 
             obtainStyledAttributes.recycle();
@@ -73,7 +73,7 @@ public final class LineHeightTextView extends AppCompatTextView {
         Context context2 = getContext();
         int lineHeight = -1;
         for (int i = 0; i < 2 && lineHeight < 0; i++) {
-            lineHeight = d_2.l(context2, obtainStyledAttributes, new int[] {1, 2}[i], -1);
+            lineHeight = MaterialResources.getDimensionPixelSize(context2, obtainStyledAttributes, new int[] {1, 2}[i], -1);
         }
 
         obtainStyledAttributes.recycle();

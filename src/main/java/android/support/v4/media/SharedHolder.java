@@ -11,7 +11,7 @@ import androidx.appcompat.widget.r_2;
 
 import welrario.Medicine.dictionary.R;
 
-import com.bumptech.glide.d_2;
+import com.google.android.material.resources.MaterialResources;
 import com.google.android.gms.internal.ads.aw0;
 import com.google.android.gms.internal.ads.b70;
 import com.google.android.gms.internal.ads.bw0;
@@ -91,7 +91,7 @@ public final class SharedHolder {
         this.g = r_2.b(context, attributes.getResourceId(1, 0));
         this.b = r_2.b(context, attributes.getResourceId(2, 0));
         this.c = r_2.b(context, attributes.getResourceId(4, 0));
-        ColorStateList colors = d_2.j(context, attributes, 6);
+        ColorStateList colors = MaterialResources.getColorStateList(context, attributes, 6);
         this.d = r_2.b(context, attributes.getResourceId(8, 0));
         this.e = r_2.b(context, attributes.getResourceId(7, 0));
         this.f = r_2.b(context, attributes.getResourceId(9, 0));

@@ -1,5 +1,5 @@
 // Stand-in for the material library's resource readers (dimension and color list from a TypedArray).
-package com.bumptech.glide;
+package com.google.android.material.resources;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -7,14 +7,14 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.TypedValue;
 
-public final class d_2 {
+public final class MaterialResources {
 
     /**
      * The value at index in pixels: a dimension is converted with the display metrics, a plain
      * integer is taken as pixels, an unresolved theme attribute is resolved from the context's
      * theme. Anything else, or no value, gives the default.
      */
-    public static int l(Context context, TypedArray typedArray, int index, int defaultValue) {
+    public static int getDimensionPixelSize(Context context, TypedArray typedArray, int index, int defaultValue) {
         TypedValue value = new TypedValue();
         if (!typedArray.getValue(index, value)) {
             return defaultValue;
@@ -37,7 +37,7 @@ public final class d_2 {
      * context's theme; otherwise the array's own value (a single color gives a one-color list).
      * Null when the index holds nothing.
      */
-    public static ColorStateList j(Context context, TypedArray typedArray, int index) {
+    public static ColorStateList getColorStateList(Context context, TypedArray typedArray, int index) {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
