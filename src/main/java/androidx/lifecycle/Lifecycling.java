@@ -42,7 +42,7 @@ public abstract class Lifecycling {
     }
 
     /**
-     * The result is cached in sCallbackCache, so each class is examined once. Classes with no canonical name,
+     * Cached in sCallbackCache, so each class is examined once. Classes with no canonical name,
      * such as anonymous ones, are always type 1.
      */
     public static int getObserverConstructorType(Class klass) {
